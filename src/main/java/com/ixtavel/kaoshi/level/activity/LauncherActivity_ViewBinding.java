@@ -1,0 +1,19 @@
+package com.ixtavel.kaoshi.level.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.ixtavel.kaoshi.level.R;
+
+/**
+ * Binds the activity's view fields from a root view. Only the splash container is bound.
+ */
+public class LauncherActivity_ViewBinding implements Unbinder {
+
+    public LauncherActivity_ViewBinding(LauncherActivity target, View source) {
+        target.mSplashContainer = a.c(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+    }
+}

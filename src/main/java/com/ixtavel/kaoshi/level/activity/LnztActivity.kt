@@ -1,0 +1,53 @@
+package com.ixtavel.kaoshi.level.activity
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.a.a.c.d_2
+import com.ixtavel.kaoshi.level.R
+import com.ixtavel.kaoshi.level.adapter.TopicAdapter
+import com.ixtavel.kaoshi.level.base.BaseActivity
+import com.ixtavel.kaoshi.level.entity.Xitimodel
+import com.ixtavel.kaoshi.level.util.QuestionData
+import kotlinx.android.synthetic.main.activity_lnzt.*
+import org.jetbrains.anko.startActivity
+
+class LnztActivity : BaseActivity() {
+    override fun initView() {
+        tb.s("历年真题")
+        showLoading("数据加载中")
+        // Load the past papers off the UI thread, then bind them to the list
+        Thread(Runnable {
+            // The papers are read on this worker thread so that any work behind QuestionData stays
+            // off the UI thread.
+            val pastPapers = QuestionData.pastPapers
+            runOnUiThread(Runnable {
+                tb.o().setOnClickListener { finish() }
+                val adapter = TopicAdapter(ArrayList())
+                rv_lnzt.layoutManager = LinearLayoutManager(activity)
+                rv_lnzt.adapter = adapter
+                adapter.h0(pastPapers)
+                adapter.l0(object : d_2 {
+                    override fun a(
+                        adapter: com.chad.library.a.a.a<*, *>,
+                        view: View,
+                        position: Int
+                    ) {
+                        // Each item is cast to Xitimodel. The id is passed both as its own extra
+                        // and inside a filter clause; for example, id 12 gives "jsonbasemodel_id =
+                        // 12".
+                        startActivity<QuetionActivity>(
+                            "querystr" to "jsonbasemodel_id = ${(pastPapers[position] as Xitimodel).id}",
+                            "jsonbasemodel_id" to (pastPapers[position] as Xitimodel).id,
+                            "title" to (pastPapers[position] as Xitimodel).name
+                        )
+                    }
+                })
+            })
+            dismissLoading()
+        }).start()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_lnzt
+    }
+}

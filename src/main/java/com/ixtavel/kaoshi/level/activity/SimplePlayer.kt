@@ -1,0 +1,62 @@
+package com.ixtavel.kaoshi.level.activity
+
+import com.ixtavel.kaoshi.level.R
+import com.ixtavel.kaoshi.level.ViewIds
+import com.ixtavel.kaoshi.level.base.BaseActivity
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import com.xiao.nicevideoplayer.NiceVideoPlayer
+import com.xiao.nicevideoplayer.TxVideoPlayerController
+import com.xiao.nicevideoplayer.f_2
+
+/**
+ * Plays the "url" extra under the "title" extra.
+ */
+class SimplePlayer : BaseActivity() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_simple_player
+    }
+
+    /**
+     * This screen does not use a light status bar.
+     */
+    override fun isLightStatusBar(): Boolean {
+        return false
+    }
+
+    override fun initView() {
+        initPlayer()
+    }
+
+    fun initPlayer() {
+        val title = intent.getStringExtra("title")
+        val url = intent.getStringExtra("url")
+        v<QMUITopBarLayout>(ViewIds.topBar).s(title)
+        v<QMUITopBarLayout>(ViewIds.topBar).o().setOnClickListener {
+            finish()
+        }
+        v<NiceVideoPlayer>(ViewIds.videoPlayer).setPlayerType(222)
+        v<NiceVideoPlayer>(ViewIds.videoPlayer).l(url, null)
+        val controller = TxVideoPlayerController(this)
+        controller.setTitle(title)
+        v<NiceVideoPlayer>(ViewIds.videoPlayer).setController(controller)
+        v<NiceVideoPlayer>(ViewIds.videoPlayer).start()
+    }
+
+    override fun onDestroy() {
+        f_2.a().b()
+        super.onDestroy()
+    }
+
+    /**
+     * When b() on the player is true, c() handles the call and super.E() is skipped. Otherwise it
+     * falls through to super.E().
+     */
+    override fun E() {
+        if (v<NiceVideoPlayer>(ViewIds.videoPlayer) != null && v<NiceVideoPlayer>(ViewIds.videoPlayer).b()) {
+            v<NiceVideoPlayer>(ViewIds.videoPlayer).c()
+            return
+        }
+        super.E()
+    }
+}

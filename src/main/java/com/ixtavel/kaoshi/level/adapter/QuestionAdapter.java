@@ -1,0 +1,265 @@
+package com.ixtavel.kaoshi.level.adapter;
+
+import android.graphics.Color;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.style.ClickableSpan;
+import android.text.style.URLSpan;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.a.a.a;
+import com.chad.library.a.a.c.d_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ixtavel.kaoshi.level.R;
+import com.ixtavel.kaoshi.level.entity.QuestionInfo;
+import com.ixtavel.kaoshi.level.entity.WrongModel;
+import com.ixtavel.kaoshi.level.util.HtmlImageGetter;
+import com.ixtavel.kaoshi.level.util.PreferenceUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import org.litepal.LitePal;
+
+/**
+ * One question per row. Each option tap writes the result to the single WrongModel record for that
+ * question.
+ */
+public class QuestionAdapter extends a<QuestionInfo, BaseViewHolder> {
+    /**
+     * Saved as jsonbasemodel_id on every answer record.
+     */
+    private int baseModelId;
+    /**
+     * 答题选择
+     */
+    private String userAnswer;
+
+    public QuestionAdapter(ArrayList<QuestionInfo> data) {
+        super(R.layout.item_quest, data);
+    }
+
+    private CharSequence buildSpannable(String s, TextView tv) {
+        HtmlImageGetter mHtmlImageGetter = null;
+        String html;
+        html = s;
+        mHtmlImageGetter = new HtmlImageGetter(L(), tv);
+        Spanned htmlSpan = e.g.i.b.b(html, Html.FROM_HTML_MODE_LEGACY, mHtmlImageGetter, null);
+        SpannableStringBuilder sp = new SpannableStringBuilder(htmlSpan);
+        URLSpan[] urlSpans = sp.getSpans(0, htmlSpan.length(), URLSpan.class);
+        for (URLSpan urlSpan : urlSpans) setClickableSpan(sp, urlSpan);
+        return sp;
+    }
+
+    /**
+     * 给url文本设置点击事件
+     */
+    private void setClickableSpan(SpannableStringBuilder stringBuilder, final URLSpan urlSpan) {
+        int start = stringBuilder.getSpanStart(urlSpan);
+        int end = stringBuilder.getSpanEnd(urlSpan);
+        int flags = stringBuilder.getSpanFlags(urlSpan);
+        ClickableSpan clickableSpan = new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                ds.setUnderlineText(false);//去掉下划线
+                ds.setColor(Color.parseColor("#00ce88"));
+
+            }
+        };
+        stringBuilder.setSpan(clickableSpan, start, end, flags);
+    }
+
+    @Override
+    protected void E(BaseViewHolder holder, QuestionInfo item) {
+        String html;
+
+        TextView title = holder.getView(R.id.tv_title);
+        holder.setText(R.id.tv_dsx, item.getQuestionTypeStr(item.getQuestionType()));
+        // Positions start at 0 and the addition happens before the string is joined, so the first
+        // of 20 items shows "1/20".
+        holder.setText(R.id.tv_num, holder.getAdapterPosition()+1 + "/" + M().size());
+        html = item.getContent();
+        if (item.getContent().contains("(function(){")) {
+            html = item.getContent().replace(item.getContent().substring(item.getContent().indexOf("(function(){")), "");
+        }
+        title.setText(buildSpannable(html, title));
+        TextView tvCk = holder.getView(R.id.tv_ckjx);
+        TextView tvJx = holder.getView(R.id.tv_jx);
+        TextView tvDan = holder.getView(R.id.tv_dan);
+        holder.setText(R.id.tv_dan, e.g.i.b.a("<font color=\"#000000\">正确答案：</font> <font color=\"#23BE66\">" + item.getAnswers() + "</font>" +
+                "<font color=\"#000000\">       您的答案：</font> <font color=\"#23BE66\">" + userAnswer + "</font>", Html.FROM_HTML_MODE_LEGACY));
+
+        String analysis = item.getTextAnalysis();
+        // analysis must not be null, because contains() would throw.
+        if (analysis.contains("(function(){")) {
+            analysis = analysis.replace(analysis.substring(analysis.indexOf("(function(){")), "");
+        }
+        tvJx.setText(buildSpannable(analysis, tvJx));
+        // Starts with only the show-analysis button visible. The click below swaps the visibility,
+        // and every rebind resets it.
+        holder.setGone(R.id.tv_ckjx, false);
+        holder.setGone(R.id.tv_dan, true);
+        holder.setGone(R.id.tv_ckkx, true);
+        holder.setGone(R.id.tv_jx, true);
+        // Setting the listener on each bind replaces the one left from the row's previous item.
+        tvCk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                holder.setGone(R.id.tv_ckjx, true);
+                holder.setGone(R.id.tv_dan, false);
+                holder.setGone(R.id.tv_ckkx, false);
+                holder.setGone(R.id.tv_jx, false);
+            }
+        });
+
+        // A new OptionAdapter is made on every bind, so a rebound row loses its selection.
+        OptionAdapter optionAdapter = new OptionAdapter(item.getOptions());
+        optionAdapter.setChoiceMode(item.getQuestionType());
+        RecyclerView rvOption = holder.getView(R.id.rv_option);
+        rvOption.setLayoutManager(new LinearLayoutManager(this.L()));
+        rvOption.setAdapter(optionAdapter);
+        optionAdapter.l0(new d_2() {
+            @Override
+            public void a(a<?, ?> adapter, View view, int position) {
+                Log.i("88999", "onItemClick: "+item.getId());
+                Log.i("88999", "onItemClick: "+item.getContent());
+
+                // The selection is updated first so the reads below see this tap.
+                optionAdapter.toggleSelection(position);
+
+                // An existing record is reused so repeated taps update one record instead of
+                // adding new ones.
+                WrongModel wrongModel = LitePal.where("questioninfo_id =?", item.getId() + "").findFirst(WrongModel.class);
+                if (wrongModel==null){
+                    wrongModel = new WrongModel();
+                }
+
+                if (item.getQuestionType() == 1) {
+                    wrongModel.setQuestiontype(item.getQuestionType());
+                    wrongModel.setQuestioninfo_id(item.getId());
+                    wrongModel.setJsonbasemodel_id(baseModelId);
+
+                    if (optionAdapter.getSelectedPosition() != -1) {
+                        String a = "";
+                        // Only positions 0 to 3 map to letters. Any higher position leaves an
+                        // empty answer.
+                        switch (optionAdapter.getSelectedPosition()) {
+                            case 0:
+                                a = "A";
+                                break;
+                            case 1:
+                                a = "B";
+                                break;
+                            case 2:
+                                a = "C";
+                                break;
+                            case 3:
+                                a = "D";
+                                break;
+                        }
+                        userAnswer = a;
+                        String str;
+                        str = "<font color=\"#000000\">正确答案：</font> <font color=\"#23BE66\">" + item.getAnswers() + "</font>"
+                                + "<font color=\"#000000\">" + "您的答案：</font> <font color=\"#23BE66\">" + userAnswer + "</font>";
+                        holder.setText(R.id.tv_dan, e.g.i.b.a(str, 0));
+                        wrongModel.setSelectcheck(a);
+                        // selecttype is 1 when the letter matches the answer exactly, 2 when it
+                        // does not, and 3 when nothing is selected.
+                        if (TextUtils.equals(item.getAnswers(), a)) {
+                            wrongModel.setSelecttype(1);
+                        } else {
+                            wrongModel.setSelecttype(2);
+
+                        }
+                    } else {
+                        wrongModel.setSelecttype(3);
+                    }
+
+                    wrongModel.setInputtiem(getCurrentDate());
+                    PreferenceUtil.saveDate(getCurrentDate());
+                    wrongModel.save();
+                } else {
+                    wrongModel.setQuestiontype(item.getQuestionType());
+                    wrongModel.setQuestioninfo_id(item.getId());
+                    wrongModel.setJsonbasemodel_id(baseModelId);
+                    if (optionAdapter.getSelectedPositions() != null) {
+                        String a = "";
+                        // Joins letters in tap order with commas. For example, taps on 2 then 0
+                        // give "C,A", which does not match an answer written as "A,C".
+                        for (int x : optionAdapter.getSelectedPositions()) {
+                            if (a == "") {
+                                a = indexToOption(x);
+                            } else {
+                                a = a + "," + indexToOption(x);
+
+                            }
+                        }
+                        userAnswer = a;
+                        wrongModel.setSelectcheck(a);
+                        String str;
+                        str = "<font color=\"#000000\">正确答案：</font> <font color=\"#23BE66\">" + item.getAnswers() + "</font>"
+                                + "<font color=\"#000000\">" + "您的答案：</font> <font color=\"#23BE66\">" + userAnswer + "</font>";
+                        holder.setText(R.id.tv_dan, e.g.i.b.a(str, Html.FROM_HTML_MODE_LEGACY));
+                        if (TextUtils.equals(item.getAnswers(), a)) {
+                            wrongModel.setSelecttype(1);
+                        } else {
+                            wrongModel.setSelecttype(2);
+                        }
+                    } else {
+                        wrongModel.setSelecttype(3);
+                    }
+                    PreferenceUtil.saveDate(getCurrentDate());
+                    wrongModel.setInputtiem(getCurrentDate());
+                    wrongModel.save();
+                }
+            }
+        });
+    }
+
+    /**
+     * Today's date in the device time zone as zero-padded year-month-day. The same string is saved
+     * on the record and in preferences.
+     */
+    private String getCurrentDate() {
+        Date date = new Date(System.currentTimeMillis());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        String mTime = simpleDateFormat.format(date);
+        return mTime;
+    }
+
+    /**
+     * Maps 0 to 5 onto A to F. Any other index gives an empty string.
+     */
+    private String indexToOption(int x) {
+        switch (x) {
+            case 0:
+                return "A";
+            case 1:
+                return "B";
+            case 2:
+                return "C";
+            case 3:
+                return "D";
+            case 4:
+                return "E";
+            case 5:
+                return "F";
+            default:
+                return "";
+
+        }
+    }
+}
