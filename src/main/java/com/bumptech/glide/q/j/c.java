@@ -2,14 +2,17 @@ package com.bumptech.glide.q.j;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.s.k_2;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 
 /**
  * Base target whose size is fixed when it is built. The size and request methods are final; the
  * other callbacks are empty hooks.
  */
-public abstract class c<T> implements i_2<T> {
-  private com.bumptech.glide.q.c c;
+public abstract class c<T> implements Target<T> {
+  private Request c;
   private final int a;
   private final int b;
 
@@ -20,7 +23,7 @@ public abstract class c<T> implements i_2<T> {
   }
 
   public c(int width, int height) {
-    if (!k_2.s(width, height)) {
+    if (!Util.isValidDimensions(width, height)) {
       throw new IllegalArgumentException("Width and height must both be > 0"
           + " or Target#SIZE_ORIGINAL, but given width: " + width + " and height: " + height);
     }
@@ -29,44 +32,44 @@ public abstract class c<T> implements i_2<T> {
   }
 
   @Override
-  public final com.bumptech.glide.q.c g() {
+  public final Request getRequest() {
     return c;
   }
 
   @Override
-  public final void i(h_2 cb) {
+  public final void getSize(SizeReadyCallback cb) {
     // Reports the fixed size straight away.
-    cb.g(a, b);
+    cb.onSizeReady(a, b);
   }
 
   @Override
-  public void d(Drawable drawable) {
+  public void onLoadStarted(Drawable drawable) {
   }
 
   @Override
-  public void f(Drawable drawable) {
+  public void onLoadFailed(Drawable drawable) {
   }
 
   @Override
-  public final void j(com.bumptech.glide.q.c request) {
-    // Only the last stored request is kept; g() returns null until one is stored.
+  public final void setRequest(Request request) {
+    // Only the last stored request is kept; getRequest() returns null until one is stored.
     this.c = request;
   }
 
   @Override
-  public void a() {
+  public void onStart() {
   }
 
   @Override
-  public void e() {
+  public void onStop() {
   }
 
   @Override
-  public void k() {
+  public void onDestroy() {
   }
 
   @Override
-  public final void b(h_2 cb) {
+  public final void removeCallback(SizeReadyCallback cb) {
     // Do nothing, we never retain a reference to the callback.
   }
 }

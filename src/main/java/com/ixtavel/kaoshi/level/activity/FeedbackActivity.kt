@@ -7,8 +7,8 @@ import kotlinx.android.synthetic.main.activity_feedback.*
 
 class FeedbackActivity : BaseActivity() {
     override fun initView() {
-        tb.s("给点意见")
-        tb.o().setOnClickListener { finish() }
+        tb.setTitle("给点意见")
+        tb.addLeftBackImageButton().setOnClickListener { finish() }
         // Submitting only shows a thanks toast and closes the screen; nothing in the form is read
         // or sent.
         tvSubmit.setOnClickListener {

@@ -48,7 +48,7 @@ public class LauncherActivity extends BaseActivity {
 
 
     @Override
-    protected void initData() {
+    protected void initView() {
 
         //如果当前APP已经打开，直接结束activity
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {

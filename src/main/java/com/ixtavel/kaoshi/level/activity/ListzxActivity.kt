@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.a.a.c.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ixtavel.kaoshi.level.R
 import com.ixtavel.kaoshi.level.adapter.HomeAdapter
 import com.ixtavel.kaoshi.level.base.BaseActivity
@@ -61,8 +61,8 @@ class ListzxActivity : BaseActivity() {
                 // Views may only be touched on the main thread, so the results are handed back
                 // there.
                 runOnUiThread(Runnable {
-                    adapter!!.h0(items)
-                    adapter!!.j()
+                    adapter!!.setNewInstance(items)
+                    adapter!!.notifyDataSetChanged()
                 })
                 Log.v("8899", "获取到的网页标题：" + doc.title())
             } catch (e: IOException) {
@@ -73,12 +73,12 @@ class ListzxActivity : BaseActivity() {
     }
 
     override fun initView() {
-        tb.s(intent.getStringExtra("title"))
-        tb.o().setOnClickListener { finish() }
+        tb.setTitle(intent.getStringExtra("title"))
+        tb.addLeftBackImageButton().setOnClickListener { finish() }
         adapter = HomeAdapter(ArrayList())
-        adapter!!.l0(object : d_2 {
-            override fun a(
-                adapter: com.chad.library.a.a.a<*, *>,
+        adapter!!.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
+                adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {

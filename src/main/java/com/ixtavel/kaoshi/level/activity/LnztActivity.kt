@@ -2,7 +2,7 @@ package com.ixtavel.kaoshi.level.activity
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.a.a.c.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ixtavel.kaoshi.level.R
 import com.ixtavel.kaoshi.level.adapter.TopicAdapter
 import com.ixtavel.kaoshi.level.base.BaseActivity
@@ -13,22 +13,22 @@ import org.jetbrains.anko.startActivity
 
 class LnztActivity : BaseActivity() {
     override fun initView() {
-        tb.s("历年真题")
+        tb.setTitle("历年真题")
         showLoading("数据加载中")
         // Load the past papers off the UI thread, then bind them to the list
         Thread(Runnable {
             // The papers are read on this worker thread so that any work behind QuestionData stays
             // off the UI thread.
-            val pastPapers = QuestionData.pastPapers
+            val pastPapers = QuestionData.getPastPapers()
             runOnUiThread(Runnable {
-                tb.o().setOnClickListener { finish() }
+                tb.addLeftBackImageButton().setOnClickListener { finish() }
                 val adapter = TopicAdapter(ArrayList())
                 rv_lnzt.layoutManager = LinearLayoutManager(activity)
                 rv_lnzt.adapter = adapter
-                adapter.h0(pastPapers)
-                adapter.l0(object : d_2 {
-                    override fun a(
-                        adapter: com.chad.library.a.a.a<*, *>,
+                adapter.setNewInstance(pastPapers)
+                adapter.setOnItemClickListener(object : OnItemClickListener {
+                    override fun onItemClick(
+                        adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
                         view: View,
                         position: Int
                     ) {

@@ -9,27 +9,27 @@ import com.ixtavel.kaoshi.level.fragment.HomeFragment
 import com.ixtavel.kaoshi.level.fragment.MineFragment
 import com.ixtavel.kaoshi.level.fragment.QuestionBankFragment
 import com.ixtavel.kaoshi.level.fragment.VideoCourseFragment
-import f.c.a.p.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import kotlinx.android.synthetic.main.activity_main.*
 
 class MainActivity : BaseActivity() {
     // All tabs share one builder. Each call overwrites the icons, title and colours before
     // building, so a tab only gets the values set in its own call.
     private fun createTab(
-        builder: com.qmuiteam.qmui.widget.tab.c,
+        builder: com.qmuiteam.qmui.widget.tab.QMUITabBuilder,
         normalRes: Int,
         selectedRes: Int,
         title: String
-    ): com.qmuiteam.qmui.widget.tab.a {
-        builder.f(androidx.core.content.a.d(this, normalRes))
-        builder.g(androidx.core.content.a.d(this, selectedRes))
-        builder.i(title)
+    ): com.qmuiteam.qmui.widget.tab.QMUITab {
+        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, normalRes))
+        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, selectedRes))
+        builder.setText(title)
         val normalColor = Color.parseColor("#999999")
         val selectColor = Color.parseColor("#2391FF")
-        builder.b(normalColor, selectColor)
-        builder.c(false)
-        builder.k(false)
-        return builder.a(this)
+        builder.setColor(normalColor, selectColor)
+        builder.setDynamicChangeIconColor(false)
+        builder.skinChangeWithTintColor(false)
+        return builder.build(this)
     }
 
     // Pages are added in the same order as the tabs in initTabs (home, question bank, video,
@@ -44,23 +44,23 @@ class MainActivity : BaseActivity() {
         // With the limit equal to the page count (4), every page stays alive once it is created
         // and is not rebuilt when switching tabs.
         pager.offscreenPageLimit = fragments.size
-        tabSegment.M(pager, false)
+        tabSegment.setupWithViewPager(pager, false)
     }
 
     private fun initTabs() {
         pager.setSwipeable(false)
-        val builder = tabSegment.G()
-        builder.h(1f)
-        builder.j(
-            e_2.l(this, 13),
-            e_2.l(this, 13)
+        val builder = tabSegment.tabBuilder()
+        builder.setSelectedIconScale(1f)
+        builder.setTextSize(
+            QMUIDisplayHelper.sp2px(this, 13),
+            QMUIDisplayHelper.sp2px(this, 13)
         )
-        builder.c(false)
-        tabSegment.p(createTab(builder, R.mipmap.icon_homeu, R.mipmap.icon_homes, "首页"))
-        tabSegment.p(createTab(builder, R.mipmap.icon_tku, R.mipmap.icon_tks, "题库"))
-        tabSegment.p(createTab(builder, R.mipmap.icon_spku, R.mipmap.icon_spks, "视频课"))
-        tabSegment.p(createTab(builder, R.mipmap.icon_mineu, R.mipmap.icon_mines, "我的"))
-        tabSegment.A()
+        builder.setDynamicChangeIconColor(false)
+        tabSegment.addTab(createTab(builder, R.mipmap.icon_homeu, R.mipmap.icon_homes, "首页"))
+        tabSegment.addTab(createTab(builder, R.mipmap.icon_tku, R.mipmap.icon_tks, "题库"))
+        tabSegment.addTab(createTab(builder, R.mipmap.icon_spku, R.mipmap.icon_spks, "视频课"))
+        tabSegment.addTab(createTab(builder, R.mipmap.icon_mineu, R.mipmap.icon_mines, "我的"))
+        tabSegment.notifyDataChanged()
     }
 
     private fun initPages() {

@@ -12,7 +12,7 @@ import org.jetbrains.anko.startActivity
 class PrivacyActivity : BaseActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
-        tb.o().setOnClickListener { finish() }
+        tb.addLeftBackImageButton().setOnClickListener { finish() }
         // The type picks the page: 0 (also used when the extra is missing) is the privacy policy,
         // 1 the user agreement and 2 the purchase notes. Any other value falls back to the user
         // agreement.
@@ -33,19 +33,19 @@ class PrivacyActivity : BaseActivity() {
         }
         when (type) {
             0 -> {
-                tb.s("隐私政策")
+                tb.setTitle("隐私政策")
                 webView.loadUrl("file:///android_asset/privacy_policy.html")
             }
             1 -> {
-                tb.s("用户协议")
+                tb.setTitle("用户协议")
                 webView.loadUrl("file:///android_asset/user_agreement.html")
             }
             2 -> {
-                tb.s("购买须知")
+                tb.setTitle("购买须知")
                 webView.loadUrl("file:///android_asset/vip.html")
             }
             else -> {
-                tb.s("用户协议")
+                tb.setTitle("用户协议")
                 webView.loadUrl("file:///android_asset/user_agreement.html")
             }
         }
@@ -58,7 +58,7 @@ class PrivacyActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
-        fun launch(context: Context?, type: Int) {
+        fun start(context: Context?, type: Int) {
             // A null context makes this a no-op instead of a crash.
             if (context == null) {
                 return

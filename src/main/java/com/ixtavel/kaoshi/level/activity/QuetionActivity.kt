@@ -2,7 +2,7 @@ package com.ixtavel.kaoshi.level.activity
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.ixtavel.kaoshi.level.R
 import com.ixtavel.kaoshi.level.ViewIds
 import com.ixtavel.kaoshi.level.adapter.QuestionAdapter
@@ -43,8 +43,8 @@ class QuetionActivity : BaseActivity() {
             listData = LitePal.where(querystr).find(QuestionInfo::class.java, true)
             runOnUiThread(Runnable {
                 val title = intent.getStringExtra("title")
-                v<QMUITopBarLayout>(ViewIds.topBar).s(title)
-                v<QMUITopBarLayout>(ViewIds.topBar).o().setOnClickListener {
+                v<QMUITopBarLayout>(ViewIds.topBar).setTitle(title)
+                v<QMUITopBarLayout>(ViewIds.topBar).addLeftBackImageButton().setOnClickListener {
                     finish()
                 }
                 val adapter = QuestionAdapter(ArrayList())
@@ -61,9 +61,9 @@ class QuetionActivity : BaseActivity() {
                 val layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                 v<RecyclerView>(ViewIds.rv_quest).layoutManager = layoutManager
                 v<RecyclerView>(ViewIds.rv_quest).adapter = adapter
-                val snapHelper = k_2()
+                val snapHelper = PagerSnapHelper()
                 snapHelper.attachToRecyclerView(v<RecyclerView>(ViewIds.rv_quest))
-                v<RecyclerView>(ViewIds.rv_quest).o(object : RecyclerView.OnScrollListener() {
+                v<RecyclerView>(ViewIds.rv_quest).addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         // The position is read only once a scroll has settled and pages exist, so
                         // currentIndex changes once per page turn.
@@ -73,7 +73,7 @@ class QuetionActivity : BaseActivity() {
                                 // currentIndex keeps its previous value.
                                 var centerView = snapHelper.findSnapView(recyclerView.layoutManager)
                                 // 记录吸附后当前页的位置
-                                currentIndex = (centerView?.layoutParams as RecyclerView.LayoutParams).a()
+                                currentIndex = (centerView?.layoutParams as RecyclerView.LayoutParams).getViewAdapterPosition()
                             } catch (e: Exception) {
 
                             }
@@ -85,7 +85,7 @@ class QuetionActivity : BaseActivity() {
                     }
 
                 })
-                adapter.h0(listData as MutableList<QuestionInfo>)
+                adapter.setNewInstance(listData as MutableList<QuestionInfo>)
             })
             // This is reached as soon as the UI block is posted, not after it has run.
             dismissLoading()

@@ -31,8 +31,8 @@ class SimplePlayer : BaseActivity() {
     fun initPlayer() {
         val title = intent.getStringExtra("title")
         val url = intent.getStringExtra("url")
-        v<QMUITopBarLayout>(ViewIds.topBar).s(title)
-        v<QMUITopBarLayout>(ViewIds.topBar).o().setOnClickListener {
+        v<QMUITopBarLayout>(ViewIds.topBar).setTitle(title)
+        v<QMUITopBarLayout>(ViewIds.topBar).addLeftBackImageButton().setOnClickListener {
             finish()
         }
         v<NiceVideoPlayer>(ViewIds.videoPlayer).setPlayerType(222)

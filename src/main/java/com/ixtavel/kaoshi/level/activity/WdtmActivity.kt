@@ -3,7 +3,7 @@ package com.ixtavel.kaoshi.level.activity
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.ixtavel.kaoshi.level.R
 import com.ixtavel.kaoshi.level.ViewIds
 import com.ixtavel.kaoshi.level.adapter.QuestionAdapter
@@ -21,8 +21,8 @@ class WdtmActivity : BaseActivity() {
     private lateinit var listData : List<QuestionInfo>
 
     override fun initView() {
-        v<QMUITopBarLayout>(ViewIds.topBar).s("")
-        v<QMUITopBarLayout>(ViewIds.topBar).o().setOnClickListener {
+        v<QMUITopBarLayout>(ViewIds.topBar).setTitle("")
+        v<QMUITopBarLayout>(ViewIds.topBar).addLeftBackImageButton().setOnClickListener {
             this.finish()
         }
         val adapter = QuestionAdapter(ArrayList())
@@ -35,12 +35,12 @@ class WdtmActivity : BaseActivity() {
         val mLayoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         v<RecyclerView>(ViewIds.rv_quest).layoutManager = mLayoutManager
         v<RecyclerView>(ViewIds.rv_quest).adapter = adapter
-        val snapHelper = k_2()
+        val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(v<RecyclerView>(ViewIds.rv_quest))
         v<RecyclerView>(ViewIds.rv_quest)
         snapHelper.attachToRecyclerView(v<RecyclerView>(ViewIds.rv_quest))
         // The listener only logs scroll states and does not track the current page.
-        v<RecyclerView>(ViewIds.rv_quest).o(object : RecyclerView.OnScrollListener() {
+        v<RecyclerView>(ViewIds.rv_quest).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 Log.i("ssssss", "onScrollStateChanged: ${newState}")
             }
@@ -52,7 +52,7 @@ class WdtmActivity : BaseActivity() {
         })
         // The data is given to the adapter last, after the layout manager, adapter and snap helper
         // are in place.
-        adapter.h0(listData as MutableList<QuestionInfo>)
+        adapter.setNewInstance(listData as MutableList<QuestionInfo>)
     }
 
     override fun getLayoutId(): Int {

@@ -3,7 +3,7 @@ package com.ixtavel.kaoshi.level.activity
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.ixtavel.kaoshi.level.R
 import com.ixtavel.kaoshi.level.ViewIds
 import com.ixtavel.kaoshi.level.adapter.WrongAnswerAdapter
@@ -26,10 +26,10 @@ class WrongActivity : BaseActivity() {
     override fun initView() {
         val title = intent.getStringExtra("title")
 
-        v<QMUITopBarLayout>(ViewIds.topBar).o().setOnClickListener {
+        v<QMUITopBarLayout>(ViewIds.topBar).addLeftBackImageButton().setOnClickListener {
             finish()
         }
-        v<QMUITopBarLayout>(ViewIds.topBar).s(title)
+        v<QMUITopBarLayout>(ViewIds.topBar).setTitle(title)
         val adapter = WrongAnswerAdapter(ArrayList())
         v<RecyclerView>(ViewIds.rv_quest).layoutManager = LinearLayoutManager(activity)
 
@@ -47,12 +47,12 @@ class WrongActivity : BaseActivity() {
                 val layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                 v<RecyclerView>(ViewIds.rv_quest).layoutManager = layoutManager
                 v<RecyclerView>(ViewIds.rv_quest).adapter = adapter
-                val snapHelper = k_2()
+                val snapHelper = PagerSnapHelper()
                 snapHelper.attachToRecyclerView(v<RecyclerView>(ViewIds.rv_quest))
                 v<RecyclerView>(ViewIds.rv_quest)
                 snapHelper.attachToRecyclerView(v<RecyclerView>(ViewIds.rv_quest))
                 // Scroll states are only logged, and no page position is kept.
-                v<RecyclerView>(ViewIds.rv_quest).o(object : RecyclerView.OnScrollListener() {
+                v<RecyclerView>(ViewIds.rv_quest).addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         Log.i("ssssss", "onScrollStateChanged: ${newState}")
                     }
@@ -62,7 +62,7 @@ class WrongActivity : BaseActivity() {
                     }
 
                 })
-                adapter.h0(listData as MutableList<WrongModel>)
+                adapter.setNewInstance(listData as MutableList<WrongModel>)
             })
             // This is reached as soon as the UI block is posted, not after it has run.
             dismissLoading()

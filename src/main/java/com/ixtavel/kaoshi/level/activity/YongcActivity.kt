@@ -10,10 +10,10 @@ import java.io.IOException
 class YongcActivity : BaseActivity() {
     override fun initView() {
         val title = intent.getStringExtra("title")
-        topBar.o().setOnClickListener {
+        topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
-        topBar.s(title)
+        topBar.setTitle(title)
         loadNews("http://m.soxsok.com/w1012/news/205059/")
         tv_context.movementMethod=(ScrollingMovementMethod.getInstance())
     }

@@ -10,10 +10,10 @@ import java.io.IOException
 class ZhixunActivity : BaseActivity() {
     override fun initView() {
         val title = intent.getStringExtra("title")
-        topBar.o().setOnClickListener {
+        topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
-        topBar.s(title)
+        topBar.setTitle(title)
         // The "path" extra is appended after the trailing slash, so it must be a relative path.
         loadNews("https://kaoshi.china.com/"+intent.getStringExtra("path"))
         tv_context.movementMethod=(ScrollingMovementMethod.getInstance())

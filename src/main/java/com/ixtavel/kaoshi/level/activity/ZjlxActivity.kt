@@ -12,10 +12,10 @@ import org.jetbrains.anko.startActivity
 class ZjlxActivity : BaseActivity() {
 
     override fun initView() {
-        topBar.o().setOnClickListener {
+        topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
-        topBar.s("章节练习")
+        topBar.setTitle("章节练习")
 
         showLoading("数据加载中")
 
@@ -28,17 +28,17 @@ class ZjlxActivity : BaseActivity() {
                 data.forEach {
                     it->list.add(Xitimodel(it.name,it.id))
                 }
-                f.b.a.f_2.a(f.b.a.a())
-                f.b.a.f_2.b(list.toString())
+                com.orhanobut.logger.Logger.addLogAdapter(com.orhanobut.logger.AndroidLogAdapter())
+                com.orhanobut.logger.Logger.d(list.toString())
 
                 var adapter = TopicAdapter(ArrayList())
                 rv_lnzt.layoutManager = LinearLayoutManager(activity)
                 rv_lnzt.adapter = adapter
 
-                adapter.h0(data)
+                adapter.setNewInstance(data)
                 // position indexes data directly, so the adapter must keep data's order. For id 7
                 // the query string is "jsonbasemodel_id = 7".
-                adapter.l0 { _, _, position ->   startActivity<QuetionActivity>("querystr" to "jsonbasemodel_id = "+data[position].id.toString()) }
+                adapter.setOnItemClickListener { _, _, position ->   startActivity<QuetionActivity>("querystr" to "jsonbasemodel_id = "+data[position].id.toString()) }
 
 
                 // Only reached if getConstructionTopics returns without throwing.

@@ -11,11 +11,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixtavel.kaoshi.level.R;
 import com.ixtavel.kaoshi.level.entity.OptionsMOdel;
 import com.ixtavel.kaoshi.level.util.HtmlImageGetter;
+
+import androidx.core.text.HtmlCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +26,7 @@ import java.util.List;
  * Shows answer options as HTML. It tracks the selection as one position in single-choice mode and
  * as a list in multi-choice mode.
  */
-public class OptionAdapter extends a<OptionsMOdel, BaseViewHolder> {
+public class OptionAdapter extends BaseQuickAdapter<OptionsMOdel, BaseViewHolder> {
 
 
     /**
@@ -49,8 +51,8 @@ public class OptionAdapter extends a<OptionsMOdel, BaseViewHolder> {
         HtmlImageGetter mHtmlImageGetter = null;
         String html;
         html = s;
-        mHtmlImageGetter = new HtmlImageGetter(L(), tv);
-        Spanned htmlSpan = e.g.i.b.b(html, Html.FROM_HTML_MODE_LEGACY, mHtmlImageGetter, null);
+        mHtmlImageGetter = new HtmlImageGetter(getContext(), tv);
+        Spanned htmlSpan = HtmlCompat.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, mHtmlImageGetter, null);
         SpannableStringBuilder sp = new SpannableStringBuilder(htmlSpan);
         // sp is copied from htmlSpan, so htmlSpan.length() covers all of sp.
         URLSpan[] urlSpans = sp.getSpans(0, htmlSpan.length(), URLSpan.class);
@@ -82,7 +84,7 @@ public class OptionAdapter extends a<OptionsMOdel, BaseViewHolder> {
     }
 
     @Override
-    protected void E(BaseViewHolder holder, OptionsMOdel item) {
+    protected void convert(BaseViewHolder holder, OptionsMOdel item) {
         TextView tvCent = holder.getView(R.id.tv_cent);
         TextView tvName = holder.getView(R.id.tv_name);
         String html;
@@ -132,7 +134,7 @@ public class OptionAdapter extends a<OptionsMOdel, BaseViewHolder> {
      * In multi-choice mode a tap adds or removes the position.
      */
     public void toggleSelection(int position) {
-        k(position);
+        notifyItemChanged(position);
         Log.i("ssss", "setchang: " + multiChoice);
         Log.i("ssss", "setchang: " + selectedPosition);
         Log.i("ssss", "setchang: " + selectedPosition);
@@ -141,11 +143,11 @@ public class OptionAdapter extends a<OptionsMOdel, BaseViewHolder> {
                 selectedPosition = position;
             } else {
                 // The old position is kept so that both the new row and the old row are passed to
-                // k.
+                // notifyItemChanged.
                 int previousSelectedPosition = selectedPosition;
                 selectedPosition = position;
-                k(selectedPosition);
-                k(previousSelectedPosition);
+                notifyItemChanged(selectedPosition);
+                notifyItemChanged(previousSelectedPosition);
             }
         } else {
             if (selectedPositions.contains(position)) {

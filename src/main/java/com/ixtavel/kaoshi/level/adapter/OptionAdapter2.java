@@ -9,6 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixtavel.kaoshi.level.R;
 import com.ixtavel.kaoshi.level.entity.OptionsMOdel;
 
+import androidx.core.text.HtmlCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,7 +116,7 @@ public class OptionAdapter2 extends BaseQuickAdapter<OptionsMOdel, BaseViewHolde
         TextView tv_cent = helper.getView(R.id.tv_cent);
         TextView tv_name = helper.getView(R.id.tv_name);
         helper.setText(R.id.tv_name, item.getName());
-        tv_cent.setText(e.g.i.b.a(item.getContent(), 0));
+        tv_cent.setText(HtmlCompat.fromHtml(item.getContent(), 0));
 
       Log.i("ssssss","convert:1 "+helper.getAdapterPosition());
         // Colorize result depending on multiChoice : multiple answer/single choice;

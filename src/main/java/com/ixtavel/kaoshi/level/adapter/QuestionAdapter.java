@@ -12,11 +12,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.a.a.a;
-import com.chad.library.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixtavel.kaoshi.level.R;
 import com.ixtavel.kaoshi.level.entity.QuestionInfo;
@@ -34,7 +35,7 @@ import org.litepal.LitePal;
  * One question per row. Each option tap writes the result to the single WrongModel record for that
  * question.
  */
-public class QuestionAdapter extends a<QuestionInfo, BaseViewHolder> {
+public class QuestionAdapter extends BaseQuickAdapter<QuestionInfo, BaseViewHolder> {
     /**
      * Saved as jsonbasemodel_id on every answer record.
      */
@@ -52,8 +53,8 @@ public class QuestionAdapter extends a<QuestionInfo, BaseViewHolder> {
         HtmlImageGetter mHtmlImageGetter = null;
         String html;
         html = s;
-        mHtmlImageGetter = new HtmlImageGetter(L(), tv);
-        Spanned htmlSpan = e.g.i.b.b(html, Html.FROM_HTML_MODE_LEGACY, mHtmlImageGetter, null);
+        mHtmlImageGetter = new HtmlImageGetter(getContext(), tv);
+        Spanned htmlSpan = HtmlCompat.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, mHtmlImageGetter, null);
         SpannableStringBuilder sp = new SpannableStringBuilder(htmlSpan);
         URLSpan[] urlSpans = sp.getSpans(0, htmlSpan.length(), URLSpan.class);
         for (URLSpan urlSpan : urlSpans) setClickableSpan(sp, urlSpan);
@@ -83,14 +84,14 @@ public class QuestionAdapter extends a<QuestionInfo, BaseViewHolder> {
     }
 
     @Override
-    protected void E(BaseViewHolder holder, QuestionInfo item) {
+    protected void convert(BaseViewHolder holder, QuestionInfo item) {
         String html;
 
         TextView title = holder.getView(R.id.tv_title);
         holder.setText(R.id.tv_dsx, item.getQuestionTypeStr(item.getQuestionType()));
         // Positions start at 0 and the addition happens before the string is joined, so the first
         // of 20 items shows "1/20".
-        holder.setText(R.id.tv_num, holder.getAdapterPosition()+1 + "/" + M().size());
+        holder.setText(R.id.tv_num, holder.getAdapterPosition()+1 + "/" + getData().size());
         html = item.getContent();
         if (item.getContent().contains("(function(){")) {
             html = item.getContent().replace(item.getContent().substring(item.getContent().indexOf("(function(){")), "");
@@ -99,7 +100,7 @@ public class QuestionAdapter extends a<QuestionInfo, BaseViewHolder> {
         TextView tvCk = holder.getView(R.id.tv_ckjx);
         TextView tvJx = holder.getView(R.id.tv_jx);
         TextView tvDan = holder.getView(R.id.tv_dan);
-        holder.setText(R.id.tv_dan, e.g.i.b.a("<font color=\"#000000\">正确答案：</font> <font color=\"#23BE66\">" + item.getAnswers() + "</font>" +
+        holder.setText(R.id.tv_dan, HtmlCompat.fromHtml("<font color=\"#000000\">正确答案：</font> <font color=\"#23BE66\">" + item.getAnswers() + "</font>" +
                 "<font color=\"#000000\">       您的答案：</font> <font color=\"#23BE66\">" + userAnswer + "</font>", Html.FROM_HTML_MODE_LEGACY));
 
         String analysis = item.getTextAnalysis();
@@ -129,11 +130,11 @@ public class QuestionAdapter extends a<QuestionInfo, BaseViewHolder> {
         OptionAdapter optionAdapter = new OptionAdapter(item.getOptions());
         optionAdapter.setChoiceMode(item.getQuestionType());
         RecyclerView rvOption = holder.getView(R.id.rv_option);
-        rvOption.setLayoutManager(new LinearLayoutManager(this.L()));
+        rvOption.setLayoutManager(new LinearLayoutManager(this.getContext()));
         rvOption.setAdapter(optionAdapter);
-        optionAdapter.l0(new d_2() {
+        optionAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Log.i("88999", "onItemClick: "+item.getId());
                 Log.i("88999", "onItemClick: "+item.getContent());
 
@@ -174,7 +175,7 @@ public class QuestionAdapter extends a<QuestionInfo, BaseViewHolder> {
                         String str;
                         str = "<font color=\"#000000\">正确答案：</font> <font color=\"#23BE66\">" + item.getAnswers() + "</font>"
                                 + "<font color=\"#000000\">" + "您的答案：</font> <font color=\"#23BE66\">" + userAnswer + "</font>";
-                        holder.setText(R.id.tv_dan, e.g.i.b.a(str, 0));
+                        holder.setText(R.id.tv_dan, HtmlCompat.fromHtml(str, 0));
                         wrongModel.setSelectcheck(a);
                         // selecttype is 1 when the letter matches the answer exactly, 2 when it
                         // does not, and 3 when nothing is selected.
@@ -212,7 +213,7 @@ public class QuestionAdapter extends a<QuestionInfo, BaseViewHolder> {
                         String str;
                         str = "<font color=\"#000000\">正确答案：</font> <font color=\"#23BE66\">" + item.getAnswers() + "</font>"
                                 + "<font color=\"#000000\">" + "您的答案：</font> <font color=\"#23BE66\">" + userAnswer + "</font>";
-                        holder.setText(R.id.tv_dan, e.g.i.b.a(str, Html.FROM_HTML_MODE_LEGACY));
+                        holder.setText(R.id.tv_dan, HtmlCompat.fromHtml(str, Html.FROM_HTML_MODE_LEGACY));
                         if (TextUtils.equals(item.getAnswers(), a)) {
                             wrongModel.setSelecttype(1);
                         } else {

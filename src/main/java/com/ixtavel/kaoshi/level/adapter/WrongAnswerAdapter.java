@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,12 +21,12 @@ import com.ixtavel.kaoshi.level.entity.OptionsMOdel;
 import com.ixtavel.kaoshi.level.entity.QuestionInfo;
 import com.ixtavel.kaoshi.level.entity.WrongModel;
 import com.ixtavel.kaoshi.level.util.HtmlImageGetter;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.ArrayList;
 
-import f.c.a.n.h_2;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 import org.litepal.LitePal;
 
@@ -59,7 +60,7 @@ public class WrongAnswerAdapter extends BaseQuickAdapter<WrongModel, BaseViewHol
         TextView tv_dan = helper.getView(R.id.tv_dan);
 
         String hmlanswers = "<font color=\"#000000\">正确答案：</font> <font color=\"#23BE66\">" + quinfo.getAnswers() + "</font>" + "<font color=\"#000000\">       您的答案：</font> <font color=\"#23BE66\">" + item.getSelectcheck() + "</font>";
-        helper.setText(R.id.tv_dan, e.g.i.b.a(hmlanswers, 0));
+        helper.setText(R.id.tv_dan, HtmlCompat.fromHtml(hmlanswers, 0));
         // The analysis gets the same cut and must contain the marker too.
         String scriptPart2 = quinfo.getTextAnalysis().substring(quinfo.getTextAnalysis().indexOf("(function(){"));
         String htmlString2 = quinfo.getTextAnalysis().replace(scriptPart2, "");
@@ -75,23 +76,23 @@ public class WrongAnswerAdapter extends BaseQuickAdapter<WrongModel, BaseViewHol
             @Override
             public void onClick(View v) {
 
-                final b.a dialogBuilder = new b.a(getContext());
-                dialogBuilder.u("笔记");
-                dialogBuilder.t(h_2.g(getContext()));
-                dialogBuilder.D("在此输入您的笔记");
-                dialogBuilder.C(1);
-                dialogBuilder.c("取消", new c.b() {
+                final QMUIDialog.EditTextDialogBuilder dialogBuilder = new QMUIDialog.EditTextDialogBuilder(getContext());
+                dialogBuilder.setTitle("笔记");
+                dialogBuilder.setSkinManager(QMUISkinManager.defaultInstance(getContext()));
+                dialogBuilder.setPlaceholder("在此输入您的笔记");
+                dialogBuilder.setInputType(1);
+                dialogBuilder.addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 });
                 // Only non-empty input replaces and saves the note and updates this row; empty
                 // input just closes, keeping the old note.
-                dialogBuilder.c("确定", new c.b() {
+                dialogBuilder.addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b dialog, int index) {
-                        CharSequence input = dialogBuilder.B().getText();
+                    public void onClick(QMUIDialog dialog, int index) {
+                        CharSequence input = dialogBuilder.getEditText().getText();
                         if (input != null && input.length() > 0) {
                             item.setNote(input.toString());
                             item.save();
@@ -102,7 +103,7 @@ public class WrongAnswerAdapter extends BaseQuickAdapter<WrongModel, BaseViewHol
                         }
                     }
                 });
-                dialogBuilder.f().show();
+                dialogBuilder.create().show();
             }
         });
 
@@ -118,8 +119,8 @@ public class WrongAnswerAdapter extends BaseQuickAdapter<WrongModel, BaseViewHol
         Log.i("sssssss", "model.getSelectcheck().getAnswers(): " + item.getSelectcheck());
         rv_option.setLayoutManager(new LinearLayoutManager(getContext()));
         rv_option.setAdapter(optionAdapter);
-        optionAdapter.h0(quinfo.getOptions());
-        optionAdapter.j();
+        optionAdapter.setNewInstance(quinfo.getOptions());
+        optionAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -127,7 +128,7 @@ public class WrongAnswerAdapter extends BaseQuickAdapter<WrongModel, BaseViewHol
      * place.
      */
     private CharSequence parseHtml(String html, TextView v) {
-        Spanned result = e.g.i.b.b(html, 0, new HtmlImageGetter(getContext(), v), null);
+        Spanned result = HtmlCompat.fromHtml(html, 0, new HtmlImageGetter(getContext(), v), null);
         SpannableStringBuilder clickableHtmlBuilder = new SpannableStringBuilder(result);
         URLSpan[] urls = clickableHtmlBuilder.getSpans(0, result.length(), URLSpan.class);
         for (URLSpan span : urls) {

@@ -3,20 +3,21 @@ package com.ixtavel.kaoshi.level.base;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import butterknife.ButterKnife;
 
 import com.ixtavel.kaoshi.level.R;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import f.c.a.p.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
 
     protected Context context;
     protected Activity activity;
-    private e_2 loadingDialog;
-    private e_2 alertDialog;
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog alertDialog;
     public void dismissLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -25,10 +26,10 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
 
     public void showLoading(String msg) {
         loadingDialog = null;
-        e_2.a builder = new e_2.a(this);
-        builder.f(1);
-        builder.g(msg);
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(msg);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 
@@ -43,9 +44,9 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isLightStatusBar()) {
-            l.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            l.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
         context = this;
         activity = this;
@@ -91,4 +92,11 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     protected abstract int getLayoutId();
 
     protected abstract void initView();
+
+    /**
+     * The view with this id in the content, typed for the caller.
+     */
+    public <T extends View> T v(int id) {
+        return findViewById(id);
+    }
 }

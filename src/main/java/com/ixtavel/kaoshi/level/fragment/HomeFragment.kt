@@ -146,9 +146,9 @@ class HomeFragment : BaseFragment() {
 //耗时操作结束，回到主线程更新UI
             requireActivity().runOnUiThread(object : Runnable {
                 override fun run() {
-                    dynamicAdapter.h0(dynamicList)
-                    infoAdapter.h0(infoList)
-                    guideAdapter.h0(guideList)
+                    dynamicAdapter.setNewInstance(dynamicList)
+                    infoAdapter.setNewInstance(infoList)
+                    guideAdapter.setNewInstance(guideList)
                 }
             })
 
@@ -185,8 +185,8 @@ class HomeFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.recycler_ksgns)
             .adapter = guideAdapter
 
-        dynamicAdapter.l0(object : com.chad.library.a.a.c.d_2 {
-            override fun a(adapter: com.chad.library.a.a.a<*, *>, view: View, position: Int) {
+        dynamicAdapter.setOnItemClickListener(object : com.chad.library.adapter.base.listener.OnItemClickListener {
+            override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The click position is used directly as an index into the list that was handed to
                 // the adapter.
                 requireActivity().startActivity<ZhixunActivity>(
@@ -196,8 +196,8 @@ class HomeFragment : BaseFragment() {
             }
         })
 
-        infoAdapter.l0(object : com.chad.library.a.a.c.d_2 {
-            override fun a(adapter: com.chad.library.a.a.a<*, *>, view: View, position: Int) {
+        infoAdapter.setOnItemClickListener(object : com.chad.library.adapter.base.listener.OnItemClickListener {
+            override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
                 requireActivity().startActivity<ZhixunActivity>(
                     "path" to infoList[position].intenturl,
                     "title" to infoList[position].title
@@ -205,8 +205,8 @@ class HomeFragment : BaseFragment() {
             }
         })
 
-        guideAdapter.l0(object : com.chad.library.a.a.c.d_2 {
-            override fun a(adapter: com.chad.library.a.a.a<*, *>, view: View, position: Int) {
+        guideAdapter.setOnItemClickListener(object : com.chad.library.adapter.base.listener.OnItemClickListener {
+            override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
                 requireActivity().startActivity<ZhixunActivity>(
                     "path" to guideList[position].intenturl,
                     "title" to guideList[position].title
@@ -263,19 +263,19 @@ class HomeFragment : BaseFragment() {
         val mheader1 = LayoutInflater.from(getActivity()).inflate(R.layout.home_headview1, null, false)
         val titleView1 = mheader1.findViewById<View>(R.id.tv_title) as TextView
         titleView1.text = "考试动态"
-        dynamicAdapter.B(mheader1)
+        dynamicAdapter.addHeaderView(mheader1)
 
         val mheader2 = LayoutInflater.from(getActivity()).inflate(R.layout.home_headview1, null, false)
         val titleView2 = mheader2.findViewById<View>(R.id.tv_title) as TextView
         titleView2.text = "考试资讯"
-        infoAdapter.B(mheader2)
+        infoAdapter.addHeaderView(mheader2)
 
         val mheader3 = LayoutInflater.from(getActivity()).inflate(R.layout.home_headview1, null, false)
         val titleView3 = mheader3.findViewById<View>(R.id.tv_title) as TextView
         titleView3.text = "考试攻略"
-        guideAdapter.B(mheader3)
+        guideAdapter.addHeaderView(mheader3)
 
-        requireView().findViewById<QMUITopBarLayout>(R.id.topBar).s("首页")
+        requireView().findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("首页")
         // loadData comes last, after all the views, adapters and headers are set up.
         loadData()
     }

@@ -19,7 +19,7 @@ import org.litepal.LitePal
 import java.text.NumberFormat
 import kotlin.concurrent.thread
 
-class MineFragment1 : BaseFragment() {
+class MineFragment : BaseFragment() {
 
     override fun lazyInit() {
 

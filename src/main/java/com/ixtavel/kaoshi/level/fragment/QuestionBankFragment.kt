@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.a.a.c.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ixtavel.kaoshi.level.R
 import com.ixtavel.kaoshi.level.ViewIds
 import com.ixtavel.kaoshi.level.activity.LnztActivity
@@ -33,7 +33,7 @@ class QuestionBankFragment: BaseFragment(){
     private lateinit var wrongList: ArrayList<WrongModel>
     override fun onFragmentFirstVisible() {
         super.onFragmentFirstVisible()
-        (getCachedView(ViewIds.topbar) as QMUITopBarLayout).s("题库")
+        (getCachedView(ViewIds.topbar) as QMUITopBarLayout).setTitle("题库")
         showDialog("数据加载中")
         Thread(Runnable {
             // wrongList is lateinit and only filled here and in onFragmentVisible. The note button
@@ -46,8 +46,8 @@ class QuestionBankFragment: BaseFragment(){
                 val topicAdapter = TopicAdapter(ArrayList())
                 (getCachedView(ViewIds.recyclerMine) as RecyclerView).layoutManager = LinearLayoutManager(context)
                 (getCachedView(ViewIds.recyclerMine) as RecyclerView).adapter = topicAdapter
-                topicAdapter.h0(listdatas)
-                topicAdapter.l0(d { _, _, position ->
+                topicAdapter.setNewInstance(listdatas)
+                topicAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
                     startActivity<QuetionActivity>(Pair("querystr","jsonbasemodel_id = ${listdatas[position].id}"),
                         Pair("jsonbasemodel_id",listdatas[position].id),
                         Pair("title",listdatas[position].name))

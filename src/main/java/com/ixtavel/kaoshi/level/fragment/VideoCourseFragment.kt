@@ -12,7 +12,7 @@ import com.ixtavel.kaoshi.level.activity.SimplePlayer
 import com.ixtavel.kaoshi.level.adapter.SpeakAdapter
 import com.ixtavel.kaoshi.level.base.BaseFragment
 import com.ixtavel.kaoshi.level.oss.ListCallback
-import com.ixtavel.kaoshi.level.util.oss.OssFile
+import com.ixtavel.kaoshi.level.oss.OssFile
 import com.ixtavel.kaoshi.level.oss.OssManager
 import com.ixtavel.kaoshi.level.util.PreferenceUtil
 import com.ixtavel.kaoshi.level.view.DividerItemDecoration
@@ -34,14 +34,14 @@ class VideoCourseFragment : BaseFragment() {
         OssManager.getInstance().listFiles("video/二建/法规/", object : ListCallback() {
             override fun onResult(result: Any?) {
                 videoList.addAll(result as ArrayList<OssFile>)
-                adpter.setNewData(videoList)
+                adpter.setList(videoList)
             }
 
         })
         OssManager.getInstance().listFiles("video/二建/管理/", object : ListCallback() {
             override fun onResult(result: Any?) {
                 videoList.addAll(result as ArrayList<OssFile>)
-                adpter.setNewData(videoList)
+                adpter.setList(videoList)
             }
 
         })

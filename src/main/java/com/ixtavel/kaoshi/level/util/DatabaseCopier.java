@@ -15,7 +15,7 @@ public class DatabaseCopier {
      * again, which then finds the file. Returns null if the copy throws.
      */
     public SQLiteDatabase openDatabase(Context context){
-        String pathStr = "/data/data/"+context.getPackageName()+"/databases";
+        String pathStr = context.getDatabasePath("QueXin.db").getParent();
         //数据库所在目录
         String dbFileStr = pathStr+"/QueXin.db";
         //数据库文件

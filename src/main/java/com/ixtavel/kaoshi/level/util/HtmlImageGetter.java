@@ -17,6 +17,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Returns an empty placeholder drawable at once. Glide fills it in later, and only the bounds set
@@ -45,7 +46,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
         matrix.postScale(scaleWight, scaleHeight);
         // Bitmap.createBitmap throws unless the source bitmap is at least as large as the
         // requested region.
-        Bitmap bm = Bitmap.createBitmap(bitmap, 0, 0, f.c.a.p.e_2.h(context), f.c.a.p.e_2.a(context,110),null, true);
+        Bitmap bm = Bitmap.createBitmap(bitmap, 0, 0, QMUIDisplayHelper.getScreenWidth(context), QMUIDisplayHelper.dp2px(context,110),null, true);
         return bm;
     }
 
@@ -53,8 +54,8 @@ public class HtmlImageGetter implements Html.ImageGetter {
     public Drawable getDrawable(String source) {
 
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
-        options.override(f.c.a.p.e_2.h(context), f.c.a.p.e_2.a(context,110));
-        options.diskCacheStrategy(DiskCacheStrategy.a_4);
+        options.override(QMUIDisplayHelper.getScreenWidth(context), QMUIDisplayHelper.dp2px(context,110));
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
         final CenteredBitmapDrawable drawable = new CenteredBitmapDrawable();
 
         RequestBuilder<Bitmap> load = Glide.with(context).asBitmap();
@@ -91,7 +92,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
 
         private Bitmap bitmap;
 
-        void setBitmap(Bitmap bitmap) {
+        public void setBitmap(Bitmap bitmap) {
             this.bitmap = bitmap;
         }
 

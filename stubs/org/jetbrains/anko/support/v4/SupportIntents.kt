@@ -1,0 +1,10 @@
+// Stand-in for Anko support-v4 Commons (not served): Fragment.startActivity<T>(vararg extras).
+package org.jetbrains.anko.support.v4
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import org.jetbrains.anko.startActivity
+
+inline fun <reified T : Activity> Fragment.startActivity(vararg params: Pair<String, Any?>) {
+    requireActivity().startActivity<T>(*params)
+}
