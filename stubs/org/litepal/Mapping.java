@@ -36,8 +36,14 @@ public class Mapping {
     private static SQLiteDatabase database;
     private static final Set<String> createdTables = new HashSet<>();
 
-    static void setContext(Context c) {
+    /** A context whose database lies elsewhere (a new app data folder) closes the open one. */
+    static synchronized void setContext(Context c) {
         context = c.getApplicationContext();
+        if (database != null && !database.getPath().equals(context.getDatabasePath(dbName()).getPath())) {
+            database.close();
+            database = null;
+            createdTables.clear();
+        }
     }
 
     private static synchronized SQLiteDatabase db() {

@@ -8,9 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.DialogInterface;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -39,7 +36,7 @@ public class StartFlowTest {
         Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AlertDialog && dialog.isShowing());
-        System.out.println("[StartActivity] dialog: " + texts(dialog.getWindow().getDecorView()));
+        System.out.println("[StartActivity] dialog: " + Screens.texts(dialog.getWindow().getDecorView()));
 
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -62,19 +59,5 @@ public class StartFlowTest {
         }
         System.out.println("[MainActivity] tabs: " + titles);
         assertEquals("首页 / 题库 / 视频课 / 我的", titles.toString());
-    }
-
-    /** The texts a screen shows, in view order. */
-    static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + " | ";
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }

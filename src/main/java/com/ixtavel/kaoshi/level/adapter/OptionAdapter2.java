@@ -48,8 +48,8 @@ public class OptionAdapter2 extends BaseQuickAdapter<OptionsMOdel, BaseViewHolde
 
     public void setSelectedAnswer(String answer) {
         if (multiChoice) {
-            // Handle multiple choice answer
-            if (answer.length() > 2) {
+            // Handle multiple choice answer; a question only marked as favourite has none
+            if (answer != null && answer.length() > 2) {
                 String[] answerList = answer.split(",");
                  for (String item : answerList) {
                     selectedList.add(answerToIndex(item));

@@ -28,6 +28,7 @@ import com.ixtavel.kaoshi.level.util.PreferenceUtil;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.TreeSet;
 
 import org.litepal.LitePal;
 
@@ -198,9 +199,9 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionInfo, BaseViewHold
                     wrongModel.setJsonbasemodel_id(baseModelId);
                     if (optionAdapter.getSelectedPositions() != null) {
                         String a = "";
-                        // Joins letters in tap order with commas. For example, taps on 2 then 0
-                        // give "C,A", which does not match an answer written as "A,C".
-                        for (int x : optionAdapter.getSelectedPositions()) {
+                        // Joins letters in option order with commas, so taps on 2 then 0 give
+                        // "A,C", the form the answers are written in.
+                        for (int x : new TreeSet<>(optionAdapter.getSelectedPositions())) {
                             if (a == "") {
                                 a = indexToOption(x);
                             } else {
