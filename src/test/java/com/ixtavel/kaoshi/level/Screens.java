@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixtavel.kaoshi.level.activity.MainActivity;
 import com.ixtavel.kaoshi.level.util.DatabaseCopier;
@@ -51,7 +52,7 @@ final class Screens {
 
     static void tab(MainActivity main, int tab) {
         ((QMUITabSegment) main.findViewById(R.id.tabSegment)).selectTab(tab);
-        waitFor(() -> true);
+        waitFor(() -> ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem() == tab);
     }
 
     /** The activity that from started last, checked to be cls, built and shown. */
@@ -90,14 +91,14 @@ final class Screens {
         return out.toString();
     }
 
-    /** The first view under root of this class. */
-    static View find(View root, Class<?> type) {
-        if (type.isInstance(root)) {
+    /** The first view under root of this class (a TextView whose text contains text, if given). */
+    static View find(View root, Class<?> type, String... text) {
+        if (type.isInstance(root) && (text.length == 0 || ((TextView) root).getText().toString().contains(text[0]))) {
             return root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), type);
+                View found = find(((ViewGroup) root).getChildAt(i), type, text);
                 if (found != null) {
                     return found;
                 }
