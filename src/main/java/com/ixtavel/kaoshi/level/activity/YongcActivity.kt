@@ -3,6 +3,7 @@ package com.ixtavel.kaoshi.level.activity
 import android.text.method.ScrollingMovementMethod
 import com.ixtavel.kaoshi.level.R
 import com.ixtavel.kaoshi.level.base.BaseActivity
+import com.ixtavel.kaoshi.level.util.Settings
 import kotlinx.android.synthetic.main.activity_yongc.*
 import org.jsoup.Jsoup
 import java.io.IOException
@@ -14,7 +15,7 @@ class YongcActivity : BaseActivity() {
             finish()
         }
         topBar.setTitle(title)
-        loadNews("http://m.soxsok.com/w1012/news/205059/")
+        loadNews(Settings.get(Settings.ARTICLE_SITE) + "w1012/news/205059/")
         tv_context.movementMethod=(ScrollingMovementMethod.getInstance())
     }
     // Appends the text of every paragraph on the page to the text view

@@ -3,6 +3,7 @@ package com.ixtavel.kaoshi.level.activity
 import android.text.method.ScrollingMovementMethod
 import com.ixtavel.kaoshi.level.R
 import com.ixtavel.kaoshi.level.base.BaseActivity
+import com.ixtavel.kaoshi.level.util.Settings
 import kotlinx.android.synthetic.main.activity_zhixun.*
 import org.jsoup.Jsoup
 import java.io.IOException
@@ -15,7 +16,7 @@ class ZhixunActivity : BaseActivity() {
         }
         topBar.setTitle(title)
         // The "path" extra is appended after the trailing slash, so it must be a relative path.
-        loadNews("https://kaoshi.china.com/"+intent.getStringExtra("path"))
+        loadNews(Settings.get(Settings.EXAM_SITE)+intent.getStringExtra("path"))
         tv_context.movementMethod=(ScrollingMovementMethod.getInstance())
     }
 

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixtavel.kaoshi.level.R;
 import com.ixtavel.kaoshi.level.entity.KaosModel;
+import com.ixtavel.kaoshi.level.util.Settings;
 
 import java.util.ArrayList;
 
@@ -24,7 +25,7 @@ public class HomeAdapter extends BaseQuickAdapter<KaosModel, BaseViewHolder> {
         holder.setText(R.id.tv_title,item.getTitle());
         // The item's image path is appended to a fixed host prefix that ends in a slash. The path
         // should be relative, because a leading slash would give a double slash.
-        Glide.with(getContext()).load("https://kaoshi.china.com/"+item.getImage())
+        Glide.with(getContext()).load(Settings.get(Settings.EXAM_SITE)+item.getImage())
                 .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20)))
                 .into((ImageView) holder.getView(R.id.qiv_img));
     }

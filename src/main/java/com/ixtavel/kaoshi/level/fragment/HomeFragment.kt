@@ -14,6 +14,7 @@ import com.ixtavel.kaoshi.level.activity.ZhixunActivity
 import com.ixtavel.kaoshi.level.adapter.HomeAdapter
 import com.ixtavel.kaoshi.level.base.BaseFragment
 import com.ixtavel.kaoshi.level.entity.KaosModel
+import com.ixtavel.kaoshi.level.util.Settings
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import org.jetbrains.anko.startActivity
@@ -48,7 +49,7 @@ class HomeFragment : BaseFragment() {
             // caught here.
             try {
                 // 访问该网址
-                val document = Jsoup.connect("https://kaoshi.china.com/wap/ixtavel/news/6/0/")
+                val document = Jsoup.connect(Settings.get(Settings.EXAM_SITE) + "wap/ixtavel/news/6/0/")
                     .timeout(15 * 1000)
                     .get()
 
@@ -85,7 +86,7 @@ class HomeFragment : BaseFragment() {
 
             try {
                 // 访问该网址
-                val document = Jsoup.connect("https://kaoshi.china.com/wap/ixtavel/zx_erjianfudao/")
+                val document = Jsoup.connect(Settings.get(Settings.EXAM_SITE) + "wap/ixtavel/zx_erjianfudao/")
                     .timeout(15 * 1000)
                     .get()
 
@@ -115,7 +116,7 @@ class HomeFragment : BaseFragment() {
 
             try {
                 // 访问该网址
-                val document = Jsoup.connect("https://kaoshi.china.com/wap/ixtavel/news/5/0/")
+                val document = Jsoup.connect(Settings.get(Settings.EXAM_SITE) + "wap/ixtavel/news/5/0/")
                     .timeout(15 * 1000)
                     .get()
 
@@ -218,42 +219,42 @@ class HomeFragment : BaseFragment() {
         // YongcActivity, and the rest open ListzxActivity.
         requireView().findViewById<QMUIAlphaImageButton>(R.id.btnBmtj).setOnClickListener {
             requireActivity().startActivity<ListzxActivity>(
-                "path" to "https://kaoshi.china.com/wap/ixtavel/zx_bmtj/",
+                "path" to Settings.get(Settings.EXAM_SITE) + "wap/ixtavel/zx_bmtj/",
                 "title" to "报名条件"
             )
         }
 
         requireView().findViewById<QMUIAlphaImageButton>(R.id.btnEjbm).setOnClickListener {
             requireActivity().startActivity<ListzxActivity>(
-                "path" to "https://kaoshi.china.com/wap/ixtavel/zx_ejbm/",
+                "path" to Settings.get(Settings.EXAM_SITE) + "wap/ixtavel/zx_ejbm/",
                 "title" to "报名时间"
             )
         }
 
         requireView().findViewById<QMUIAlphaImageButton>(R.id.btnZsjz).setOnClickListener {
             requireActivity().startActivity<YongcActivity>(
-                "path" to "https://kaoshi.china.com/wap/ixtavel/news/7/0/",
+                "path" to Settings.get(Settings.EXAM_SITE) + "wap/ixtavel/news/7/0/",
                 "title" to "证书价值"
             )
         }
 
         requireView().findViewById<QMUIAlphaImageButton>(R.id.btnBsz).setOnClickListener {
             requireActivity().startActivity<ListzxActivity>(
-                "path" to "https://kaoshi.china.com/wap/ixtavel/news/6/0/",
+                "path" to Settings.get(Settings.EXAM_SITE) + "wap/ixtavel/news/6/0/",
                 "title" to "本省政策"
             )
         }
 
         requireView().findViewById<QMUIAlphaImageButton>(R.id.btnKsnd).setOnClickListener {
             requireActivity().startActivity<ListzxActivity>(
-                "path" to "https://kaoshi.china.com/wap/ixtavel/zx_ejhgbz/",
+                "path" to Settings.get(Settings.EXAM_SITE) + "wap/ixtavel/zx_ejhgbz/",
                 "title" to "考试难度"
             )
         }
 
         requireView().findViewById<QMUIAlphaImageButton>(R.id.btnZsyt).setOnClickListener {
             requireActivity().startActivity<YongcActivity>(
-                "path" to "https://kaoshi.china.com/wap/ixtavel/news/6/0/",
+                "path" to Settings.get(Settings.EXAM_SITE) + "wap/ixtavel/news/6/0/",
                 "title" to "证书用途"
             )
         }

@@ -24,22 +24,30 @@ public class OssManager {
     private static OssManager instance;
     private final OSS oss;
     private final String bucket;
+    private final String endpoint;
 
     private OssManager() {
         bucket = Settings.get(Settings.OSS_BUCKET);
-        oss = new OSSClient(App.getInstance(), Settings.get(Settings.OSS_ENDPOINT),
+        endpoint = Settings.get(Settings.OSS_ENDPOINT);
+        // With no endpoint set there is no client: listFiles then delivers an empty list.
+        oss = endpoint.isEmpty() ? null : new OSSClient(App.getInstance(), endpoint,
                 new OSSPlainTextAKSKCredentialProvider(Settings.get(Settings.OSS_KEY_ID),
                         Settings.get(Settings.OSS_KEY_SECRET)));
     }
 
     public static synchronized OssManager getInstance() {
-        if (instance == null) {
+        // Made anew when the endpoint setting has changed since, so a later setting takes effect.
+        if (instance == null || !instance.endpoint.equals(Settings.get(Settings.OSS_ENDPOINT))) {
             instance = new OssManager();
         }
         return instance;
     }
 
     public void listFiles(String prefix, final ListCallback callback) {
+        if (oss == null) {
+            deliver(callback, new ArrayList<OssFile>());
+            return;
+        }
         ListObjectsRequest request = new ListObjectsRequest(bucket);
         request.setPrefix(prefix);
         oss.asyncListObjects(request, new OSSCompletedCallback<ListObjectsRequest, ListObjectsResult>() {
