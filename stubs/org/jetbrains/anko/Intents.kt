@@ -4,17 +4,14 @@ package org.jetbrains.anko
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import android.os.Parcelable
-import java.io.Serializable
 
 inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<String, Any?>) {
     startActivityWithExtras(this, T::class.java, params)
 }
 
 /**
- * Puts each pair as an extra of its own type and starts the activity. A context that is not an
- * Activity gets FLAG_ACTIVITY_NEW_TASK.
+ * Puts each pair as an extra (the app passes Ints and Strings) and starts the activity. A context
+ * that is not an Activity gets FLAG_ACTIVITY_NEW_TASK.
  */
 @PublishedApi
 internal fun startActivityWithExtras(context: Context, activity: Class<out Activity>, params: Array<out Pair<String, Any?>>) {
@@ -23,18 +20,7 @@ internal fun startActivityWithExtras(context: Context, activity: Class<out Activ
         when (value) {
             null -> intent.putExtra(key, null as String?)
             is Int -> intent.putExtra(key, value)
-            is Long -> intent.putExtra(key, value)
-            is Short -> intent.putExtra(key, value)
-            is Byte -> intent.putExtra(key, value)
-            is Char -> intent.putExtra(key, value)
-            is Float -> intent.putExtra(key, value)
-            is Double -> intent.putExtra(key, value)
-            is Boolean -> intent.putExtra(key, value)
             is String -> intent.putExtra(key, value)
-            is CharSequence -> intent.putExtra(key, value)
-            is Bundle -> intent.putExtra(key, value)
-            is Parcelable -> intent.putExtra(key, value)
-            is Serializable -> intent.putExtra(key, value)
             else -> throw IllegalArgumentException("Extra \"$key\" has unsupported type ${value.javaClass.name}")
         }
     }

@@ -45,7 +45,7 @@ public class StartFlowTest {
         assertTrue(start.isFinishing());
 
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class, splash).setup().get();
-        System.out.println("[LauncherActivity] splash shown, waiting 1 s");
+        System.out.println("[LauncherActivity] splash: " + Screens.texts(launcher.getWindow().getDecorView()));
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         Intent main = shadowOf(launcher).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -57,7 +57,7 @@ public class StartFlowTest {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             titles.append(i == 0 ? "" : " / ").append(tabs.getTab(i).getText());
         }
-        System.out.println("[MainActivity] tabs: " + titles);
+        System.out.println("[MainActivity] tabs: " + titles + "; pages: " + Screens.texts(mainActivity.findViewById(R.id.pager)));
         assertEquals("首页 / 题库 / 视频课 / 我的", titles.toString());
     }
 }
