@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,7 @@ import com.ixtavel.kaoshi.level.adapter.OptionAdapter2;
 import com.ixtavel.kaoshi.level.entity.OptionsMOdel;
 import com.ixtavel.kaoshi.level.entity.QuestionInfo;
 import com.ixtavel.kaoshi.level.util.DatabaseCopier;
+import com.ixtavel.kaoshi.level.util.HtmlImageGetter;
 import com.ixtavel.kaoshi.level.util.PreferenceUtil;
 
 import org.junit.Test;
@@ -78,9 +81,19 @@ public class AnswerRulesTest {
     @Test
     public void reviewColoursFollowTheAnswerLetters() {
         assertEquals("o-x-", colours(1, "A", "C"));
+        assertEquals("o---", colours(1, "A", "A"));
         assertEquals("oxo-", colours(2, "A,C", "A,B"));
         assertEquals("--o-", colours(2, "C", null));
         assertEquals("----", colours(1, "a", "G"));
+    }
+
+    @Test
+    public void wideQuestionImagesAreScaledWhole() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Bitmap scaled = new HtmlImageGetter(activity, new TextView(activity))
+                .scaleBitmap(Bitmap.createBitmap(2160, 900, Bitmap.Config.ARGB_8888), 1080, 450);
+        assertEquals(1080, scaled.getWidth());
+        assertEquals(450, scaled.getHeight());
     }
 
     @Test

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -27,6 +28,7 @@ import com.ixtavel.kaoshi.level.activity.WdtmActivity;
 import com.ixtavel.kaoshi.level.activity.WrongActivity;
 import com.ixtavel.kaoshi.level.activity.ZjlxActivity;
 import com.ixtavel.kaoshi.level.entity.WrongModel;
+import com.ixtavel.kaoshi.level.util.DatabaseCopier;
 import com.ixtavel.kaoshi.level.util.PreferenceUtil;
 
 import org.junit.Test;
@@ -63,6 +65,13 @@ public class QuestionPracticeTest {
         row(options, options.getAdapter().getItemCount(), option).performClick();
     }
 
+    /** Changes the app's copied database as stored data may stand. */
+    private static void sql(String statement) {
+        SQLiteDatabase db = new DatabaseCopier().openDatabase(RuntimeEnvironment.getApplication());
+        db.execSQL(statement);
+        db.close();
+    }
+
     private static WrongModel saved(int questionId) {
         return LitePal.where("questioninfo_id = ?", String.valueOf(questionId)).findFirst(WrongModel.class);
     }
@@ -85,7 +94,9 @@ public class QuestionPracticeTest {
         main.findViewById(R.id.zjlxLayout).performClick();
         ZjlxActivity chapters = next(main, ZjlxActivity.class);
         row(list(chapters, R.id.rv_lnzt), 70, 6).performClick();
-        assertEquals("jsonbasemodel_id = 7", next(chapters, QuetionActivity.class).getIntent().getStringExtra("querystr"));
+        Intent chapter = next(chapters, QuetionActivity.class).getIntent();
+        assertEquals("jsonbasemodel_id = 7", chapter.getStringExtra("querystr"));
+        assertEquals(7, chapter.getIntExtra("jsonbasemodel_id", 0)); // saved with its favourites
 
         for (int id : new int[]{R.id.randomImage, R.id.randomButton, R.id.randomLayout}) {
             main.findViewById(id).performClick();
@@ -97,15 +108,25 @@ public class QuestionPracticeTest {
         }
     }
 
+    /** The answer line of the question page at page. */
+    private static String answerLine(QuetionActivity screen, int page) {
+        return ((TextView) row(list(screen, R.id.rv_quest), 3, page).findViewById(R.id.tv_dan)).getText().toString().trim();
+    }
+
     @Test
     public void answeringSavesTheResultTheDayAndShowsTheAnalysis() {
-        QuetionActivity screen = openTopic(start(1).get(), 0);
+        MainActivity main = start(1).get();
+        // question 3 (single choice) gets a fifth option
+        sql("insert into OptionsMOdel (name, content, questioninfo_id) values ('E', '<p>第五项</p>', 3)");
+        QuetionActivity screen = openTopic(main, 0);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertTrue(answerLine(screen, 0).endsWith("您的答案："));
         tapOption(screen, 0, 2);
         WrongModel single = saved(1);
         assertEquals("C", single.getSelectcheck());
         assertEquals(1, single.getSelecttype());
         assertEquals(today, single.getInputtiem());
+        assertEquals(1, single.getJsonbasemodel_id());
         tapOption(screen, 0, 0);
         assertEquals(2, saved(1).getSelecttype());
         assertEquals(1, PreferenceUtil.getCount());
@@ -117,6 +138,7 @@ public class QuestionPracticeTest {
         assertTrue(((TextView) page.findViewById(R.id.tv_dan)).getText().toString().contains("正确答案： C"));
 
         // question 2 is multiple choice with answer A,B,D: taps in any order give the letters in order
+        assertTrue(answerLine(screen, 1).endsWith("您的答案："));
         tapOption(screen, 1, 3);
         assertEquals(2, saved(2).getSelecttype());
         tapOption(screen, 1, 0);
@@ -124,6 +146,22 @@ public class QuestionPracticeTest {
         assertEquals("A,B,D", saved(2).getSelectcheck());
         assertEquals(1, saved(2).getSelecttype());
         assertEquals(1, PreferenceUtil.getCount());
+
+        tapOption(screen, 2, 4);
+        assertEquals("E", saved(3).getSelectcheck());
+        assertEquals(2, saved(3).getSelecttype());
+    }
+
+    @Test
+    public void aQueryWithoutQuestionsShowsNoPages() {
+        new DatabaseCopier().openDatabase(RuntimeEnvironment.getApplication());
+        QuetionActivity screen = Robolectric.buildActivity(QuetionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuetionActivity.class).putExtra("querystr", "jsonbasemodel_id = 99"))
+                .setup().get();
+        waitFor(() -> list(screen, R.id.rv_quest).getAdapter() != null);
+        screen.findViewById(R.id.qmui_dialog_edit_right_icon).performClick();
+        assertEquals(0, list(screen, R.id.rv_quest).getAdapter().getItemCount());
+        assertEquals(0, LitePal.count(WrongModel.class));
     }
 
     @Test
@@ -154,6 +192,8 @@ public class QuestionPracticeTest {
         main.findViewById(R.id.noteLayout).performClick();
         assertEquals("您还没有开始记笔记", ShadowToast.getTextOfLatestToast());
 
+        // question 2, shown in 我的收藏 below, has no script part to cut off
+        sql("update QuestionInfo set content = '<p>无脚本的题目</p>', textAnalysis = '<p>无脚本的解析</p>' where id = 2");
         QuetionActivity screen = openTopic(main, 0);
         tapOption(screen, 0, 0); // wrong: the answer is C
         list(screen, R.id.rv_quest).smoothScrollToPosition(1);
@@ -176,7 +216,8 @@ public class QuestionPracticeTest {
         assertEquals("记住：索赔要及时", saved(1).getNote());
 
         main.findViewById(R.id.collectButton).performClick();
-        row(list(next(main, WrongActivity.class), R.id.rv_quest), 1, 0);
+        View favourite = row(list(next(main, WrongActivity.class), R.id.rv_quest), 1, 0);
+        assertEquals("无脚本的题目", ((TextView) favourite.findViewById(R.id.tv_title)).getText().toString().trim());
         main.findViewById(R.id.historyButton).performClick();
         row(list(next(main, WrongActivity.class), R.id.rv_quest), 1, 0);
 
@@ -208,7 +249,7 @@ public class QuestionPracticeTest {
 
     @Test
     public void viewerShowsTheQuestionsOfItsQuery() {
-        new com.ixtavel.kaoshi.level.util.DatabaseCopier().openDatabase(RuntimeEnvironment.getApplication());
+        new DatabaseCopier().openDatabase(RuntimeEnvironment.getApplication());
         WdtmActivity viewer = Robolectric.buildActivity(WdtmActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WdtmActivity.class).putExtra("querystr", "jsonbasemodel_id = 5"))
                 .setup().get();

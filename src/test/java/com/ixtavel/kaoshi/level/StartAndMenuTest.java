@@ -29,18 +29,25 @@ import com.ixtavel.kaoshi.level.activity.MainActivity;
 import com.ixtavel.kaoshi.level.activity.PrivacyActivity;
 import com.ixtavel.kaoshi.level.activity.StartActivity;
 import com.ixtavel.kaoshi.level.adapter.TabPagerAdapter;
+import com.ixtavel.kaoshi.level.util.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 /** Jobs 1, 2, 15 and 16: the start, the main tabs, the 我的 menu and the document pages. */
@@ -94,6 +101,32 @@ public class StartAndMenuTest {
             String page = Screens.texts(((TabPagerAdapter) pager.getAdapter()).getItem(i).requireView());
             assertTrue(page, page.startsWith(titles[i] + " | "));
         }
+    }
+
+    @Test
+    public void leavingTheMainScreenWhileItsTabsLoadCrashesNothing() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        Set<Thread> running = Thread.getAllStackTraces().keySet();
+        try (ServerSocket site = new ServerSocket(0, 10, InetAddress.getLoopbackAddress())) {
+            // the exam site takes the home page's requests and answers none; the tabs' counts wait
+            System.setProperty(Settings.EXAM_SITE, "http://127.0.0.1:" + site.getLocalPort() + "/");
+            synchronized (org.litepal.Mapping.class) {
+                ActivityController<MainActivity> app = start(1);
+                Screens.tab(app.get(), 3);
+                app.pause().stop().destroy();
+            }
+        } finally {
+            System.clearProperty(Settings.EXAM_SITE);
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!running.contains(thread) && thread.getName().startsWith("Thread-")) {
+                thread.join(20000);
+            }
+        }
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        assertEquals(List.of(), crashes);
     }
 
     @Test

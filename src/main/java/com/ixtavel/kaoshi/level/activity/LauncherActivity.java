@@ -24,6 +24,7 @@ public class LauncherActivity extends BaseActivity {
     @SuppressLint("NonConstantResourceId")
     FrameLayout mSplashContainer;
 
+    private Handler mHandler;
 
     @Override
     public void finish() {
@@ -62,7 +63,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void scheduleNavigation() {
-        Handler mHandler = new Handler(getMainLooper());
+        mHandler = new Handler(getMainLooper());
         // Keeps the splash on screen for 1000 ms before it moves on.
         mHandler.postDelayed(() -> navigateToMain(), 1000);
     }
@@ -77,6 +78,10 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        // A splash left early (back) no longer opens the main screen.
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         if (mSplashContainer != null) {
             mSplashContainer.removeAllViews();
         }

@@ -50,8 +50,7 @@ class QuetionActivity : BaseActivity() {
                 val adapter = QuestionAdapter(ArrayList())
                 v<RecyclerView>(ViewIds.rv_quest).layoutManager = LinearLayoutManager(activity)
                 button = v<QMUITopBarLayout>(ViewIds.topBar).addRightImageButton(R.mipmap.scu, R.id.qmui_dialog_edit_right_icon)
-                // This reads listData at currentIndex, so the query must return at least one
-                // question.
+                // This reads listData at currentIndex; with no questions the icon stays scu.
                 updateWrongIcon()
                 button.setOnClickListener {
                     toggleWrongMark()
@@ -94,9 +93,10 @@ class QuetionActivity : BaseActivity() {
 
     /**
      * The icon is scs when a record exists with isfar == 1, and scu otherwise, including when
-     * there is no record. The isfar flips here are never saved.
+     * there is no record, or no question. The isfar flips here are never saved.
      */
     fun updateWrongIcon() {
+        if (listData.isEmpty()) return
         val wrongModel = LitePal.where("questioninfo_id = ?", "${listData.get(currentIndex).id.toString()}")
             .findFirst(WrongModel::class.java)
         if (wrongModel == null) {
@@ -114,9 +114,10 @@ class QuetionActivity : BaseActivity() {
 
     /**
      * The first tap creates a record with isfar = 1. Later taps flip isfar between 1 and 0 and
-     * save it. The icon follows the same rule as updateWrongIcon.
+     * save it. The icon follows the same rule as updateWrongIcon. With no question it does nothing.
      */
     fun toggleWrongMark() {
+        if (listData.isEmpty()) return
         val wrongModel = LitePal.where("questioninfo_id = ?", "${listData.get(currentIndex).id.toString()}")
             .findFirst(WrongModel::class.java)
         if (wrongModel == null) {

@@ -38,7 +38,7 @@ class ZjlxActivity : BaseActivity() {
                 adapter.setNewInstance(data)
                 // position indexes data directly, so the adapter must keep data's order. For id 7
                 // the query string is "jsonbasemodel_id = 7".
-                adapter.setOnItemClickListener { _, _, position ->   startActivity<QuetionActivity>("querystr" to "jsonbasemodel_id = "+data[position].id.toString()) }
+                adapter.setOnItemClickListener { _, _, position ->   startActivity<QuetionActivity>("querystr" to "jsonbasemodel_id = "+data[position].id.toString(), "jsonbasemodel_id" to data[position].id) }
 
 
                 // Only reached if getConstructionTopics returns without throwing.

@@ -136,7 +136,7 @@ public class OptionAdapter2 extends BaseQuickAdapter<OptionsMOdel, BaseViewHolde
             if (correctIndex == helper.getAdapterPosition()) {
                 helper.setBackgroundResource(R.id.tv_name, R.drawable.bg_theme_circle);
             }
-            if (selectedIndex == helper.getAdapterPosition()) {
+            if (selectedIndex == helper.getAdapterPosition() && selectedIndex != correctIndex) {
                 helper.setBackgroundResource(R.id.tv_name, R.drawable.bg_bar_red);
             }
         }

@@ -28,6 +28,8 @@ import com.ixtavel.kaoshi.level.util.PreferenceUtil;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.TreeSet;
 
 import org.litepal.LitePal;
@@ -38,13 +40,9 @@ import org.litepal.LitePal;
  */
 public class QuestionAdapter extends BaseQuickAdapter<QuestionInfo, BaseViewHolder> {
     /**
-     * Saved as jsonbasemodel_id on every answer record.
+     * 答题选择, by question id
      */
-    private int baseModelId;
-    /**
-     * 答题选择
-     */
-    private String userAnswer;
+    private final Map<Integer, String> userAnswers = new HashMap<>();
 
     public QuestionAdapter(ArrayList<QuestionInfo> data) {
         super(R.layout.item_quest, data);
@@ -102,7 +100,7 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionInfo, BaseViewHold
         TextView tvJx = holder.getView(R.id.tv_jx);
         TextView tvDan = holder.getView(R.id.tv_dan);
         holder.setText(R.id.tv_dan, HtmlCompat.fromHtml("<font color=\"#000000\">正确答案：</font> <font color=\"#23BE66\">" + item.getAnswers() + "</font>" +
-                "<font color=\"#000000\">       您的答案：</font> <font color=\"#23BE66\">" + userAnswer + "</font>", Html.FROM_HTML_MODE_LEGACY));
+                "<font color=\"#000000\">       您的答案：</font> <font color=\"#23BE66\">" + (userAnswers.containsKey(item.getId()) ? userAnswers.get(item.getId()) : "") + "</font>", Html.FROM_HTML_MODE_LEGACY));
 
         String analysis = item.getTextAnalysis();
         // analysis must not be null, because contains() would throw.
@@ -152,11 +150,11 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionInfo, BaseViewHold
                 if (item.getQuestionType() == 1) {
                     wrongModel.setQuestiontype(item.getQuestionType());
                     wrongModel.setQuestioninfo_id(item.getId());
-                    wrongModel.setJsonbasemodel_id(baseModelId);
+                    wrongModel.setJsonbasemodel_id(item.getJsonbasemodel_id());
 
                     if (optionAdapter.getSelectedPosition() != -1) {
                         String a = "";
-                        // Only positions 0 to 3 map to letters. Any higher position leaves an
+                        // Positions 0 to 5 map to letters A to F. Any higher position leaves an
                         // empty answer.
                         switch (optionAdapter.getSelectedPosition()) {
                             case 0:
@@ -171,11 +169,17 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionInfo, BaseViewHold
                             case 3:
                                 a = "D";
                                 break;
+                            case 4:
+                                a = "E";
+                                break;
+                            case 5:
+                                a = "F";
+                                break;
                         }
-                        userAnswer = a;
+                        userAnswers.put(item.getId(), a);
                         String str;
                         str = "<font color=\"#000000\">正确答案：</font> <font color=\"#23BE66\">" + item.getAnswers() + "</font>"
-                                + "<font color=\"#000000\">" + "您的答案：</font> <font color=\"#23BE66\">" + userAnswer + "</font>";
+                                + "<font color=\"#000000\">" + "您的答案：</font> <font color=\"#23BE66\">" + a + "</font>";
                         holder.setText(R.id.tv_dan, HtmlCompat.fromHtml(str, 0));
                         wrongModel.setSelectcheck(a);
                         // selecttype is 1 when the letter matches the answer exactly, 2 when it
@@ -196,7 +200,7 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionInfo, BaseViewHold
                 } else {
                     wrongModel.setQuestiontype(item.getQuestionType());
                     wrongModel.setQuestioninfo_id(item.getId());
-                    wrongModel.setJsonbasemodel_id(baseModelId);
+                    wrongModel.setJsonbasemodel_id(item.getJsonbasemodel_id());
                     if (optionAdapter.getSelectedPositions() != null) {
                         String a = "";
                         // Joins letters in option order with commas, so taps on 2 then 0 give
@@ -209,11 +213,11 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionInfo, BaseViewHold
 
                             }
                         }
-                        userAnswer = a;
+                        userAnswers.put(item.getId(), a);
                         wrongModel.setSelectcheck(a);
                         String str;
                         str = "<font color=\"#000000\">正确答案：</font> <font color=\"#23BE66\">" + item.getAnswers() + "</font>"
-                                + "<font color=\"#000000\">" + "您的答案：</font> <font color=\"#23BE66\">" + userAnswer + "</font>";
+                                + "<font color=\"#000000\">" + "您的答案：</font> <font color=\"#23BE66\">" + a + "</font>";
                         holder.setText(R.id.tv_dan, HtmlCompat.fromHtml(str, Html.FROM_HTML_MODE_LEGACY));
                         if (TextUtils.equals(item.getAnswers(), a)) {
                             wrongModel.setSelecttype(1);

@@ -50,9 +50,9 @@ public class WrongAnswerAdapter extends BaseQuickAdapter<WrongModel, BaseViewHol
         helper.setText(R.id.tv_bj, item.getNote());
         // Strip the trailing script part from the HTML
         String content = quinfo.getContent();
-        // Everything from the first "(function(){" to the end is cut off, so the content is
-        // expected to contain that marker.
-        String scriptPart = content.substring(quinfo.getContent().indexOf("(function(){"));
+        // Everything from the first "(function(){" to the end is cut off; content without that
+        // marker is shown whole.
+        String scriptPart = content.contains("(function(){") ? content.substring(quinfo.getContent().indexOf("(function(){")) : "";
         String htmlString = quinfo.getContent().replace(scriptPart, "");
         tv_title.setText(parseHtml(htmlString, tv_title));
         final TextView tv_ckjx = helper.getView(R.id.tv_ckjx);
@@ -61,8 +61,8 @@ public class WrongAnswerAdapter extends BaseQuickAdapter<WrongModel, BaseViewHol
 
         String hmlanswers = "<font color=\"#000000\">正确答案：</font> <font color=\"#23BE66\">" + quinfo.getAnswers() + "</font>" + "<font color=\"#000000\">       您的答案：</font> <font color=\"#23BE66\">" + item.getSelectcheck() + "</font>";
         helper.setText(R.id.tv_dan, HtmlCompat.fromHtml(hmlanswers, 0));
-        // The analysis gets the same cut and must contain the marker too.
-        String scriptPart2 = quinfo.getTextAnalysis().substring(quinfo.getTextAnalysis().indexOf("(function(){"));
+        // The analysis gets the same cut.
+        String scriptPart2 = quinfo.getTextAnalysis().contains("(function(){") ? quinfo.getTextAnalysis().substring(quinfo.getTextAnalysis().indexOf("(function(){")) : "";
         String htmlString2 = quinfo.getTextAnalysis().replace(scriptPart2, "");
         tv_jx.setText(parseHtml(htmlString2, tv_jx));
         // With BaseViewHolder, false means visible; every bind sets this because holders are

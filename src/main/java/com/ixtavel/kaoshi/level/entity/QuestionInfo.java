@@ -38,6 +38,10 @@ public class QuestionInfo extends LitePalSupport {
         return questionType;
     }
 
+    public int getJsonbasemodel_id() {
+        return jsonbasemodel_id;
+    }
+
     public List<OptionsMOdel> getOptions() {
         return options;
     }

@@ -144,8 +144,8 @@ class HomeFragment : BaseFragment() {
                 Log.v("8899", "获取网页失败：333" + e.message)
             }
 
-//耗时操作结束，回到主线程更新UI
-            requireActivity().runOnUiThread(object : Runnable {
+//耗时操作结束，回到主线程更新UI（页面已离开则不更新）
+            activity?.runOnUiThread(object : Runnable {
                 override fun run() {
                     dynamicAdapter.setNewInstance(dynamicList)
                     infoAdapter.setNewInstance(infoList)

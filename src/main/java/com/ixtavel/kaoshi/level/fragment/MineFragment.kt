@@ -69,13 +69,13 @@ class MineFragment : BaseFragment() {
     override fun onFragmentVisible() {
         super.onFragmentVisible()
         // Both database counts run off the main thread, and the view updates are posted back to
-        // it.
+        // it while the fragment is still attached.
         thread {
             val allTitleSize = LitePal.count(WrongModel::class.java)
             // Counts only rows with selecttype = 1, a subset of the total, so this never exceeds
             // allTitleSize.
             val wrongTitleSize = LitePal.where("selecttype = 1").count(WrongModel::class.java)
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
                 val countView: TextView? = getView(ViewIds.tv_count)
                 countView!!.text = "${allTitleSize}题"
                 // With no matching rows this shows "0%" directly, which also avoids formatting 0/0

@@ -40,9 +40,9 @@ class QuestionBankFragment: BaseFragment(){
             // reads it later to decide whether any notes exist.
             wrongList = LitePal.where("note is not null").find(WrongModel::class.java) as ArrayList<WrongModel>
             val listdatas = QuestionData.getConstructionTopics()
-            // Views and the adapter must be touched on the main thread. requireActivity throws if
-            // the fragment is no longer attached when the loading finishes.
-            requireActivity().runOnUiThread {
+            // Views and the adapter must be touched on the main thread. If the fragment is no
+            // longer attached when the loading finishes, nothing is shown.
+            activity?.runOnUiThread {
                 val topicAdapter = TopicAdapter(ArrayList())
                 (getCachedView(ViewIds.recyclerMine) as RecyclerView).layoutManager = LinearLayoutManager(context)
                 (getCachedView(ViewIds.recyclerMine) as RecyclerView).adapter = topicAdapter
@@ -117,7 +117,7 @@ class QuestionBankFragment: BaseFragment(){
             val countWrong = LitePal.count(WrongModel::class.java)
             wrongList = LitePal.where("note is not null").find(WrongModel::class.java) as ArrayList<WrongModel>
             val sureWrong = LitePal.where("selecttype = 1").count(WrongModel::class.java)
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
                 if (wrongList != null) {
                     (getCachedView(ViewIds.noteCountText) as TextView).text = "已做${wrongList.size}条"
                 } else {

@@ -12,7 +12,7 @@ import java.io.InputStream;
 public class DatabaseCopier {
     /**
      * Opens QueXin.db if it exists. Otherwise it copies the file from assets and calls itself
-     * again, which then finds the file. Returns null if the copy throws.
+     * again, which then finds the file. Returns null if the copy throws, leaving no file behind.
      */
     public SQLiteDatabase openDatabase(Context context){
         String pathStr = context.getDatabasePath("QueXin.db").getParent();
@@ -38,10 +38,9 @@ public class DatabaseCopier {
             }
 
             //从assets复制数据库文件
-            try{
-                InputStream is =  context.getAssets().open("QueXin.db");
+            try(InputStream is =  context.getAssets().open("QueXin.db");
+                FileOutputStream fos = new FileOutputStream(dbF)){
                 Log.i("test",""+is);
-                FileOutputStream fos = new FileOutputStream(dbF);
                 byte[] buffer = new byte[1024];
                 int count = 0 ;
                 // read returns -1 at end of stream, so looping while the count is above zero stops
@@ -50,10 +49,10 @@ public class DatabaseCopier {
                     fos.write(buffer, 0, count);
                 }
                 fos.flush();
-                fos.close();
-                is.close();
             }catch (IOException e) {
                 e.printStackTrace();
+                // A partly written file would be taken for the database next time.
+                dbF.delete();
                 return null;
             }
             //复制完成后重新打开数据库

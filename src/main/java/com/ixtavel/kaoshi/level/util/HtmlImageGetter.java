@@ -34,7 +34,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
         this.textView = textView;
     }
 
-    // 按屏幕宽度和110dp高度截取Bitmap（计算出的缩放矩阵未被使用）
+    // 按给定宽高缩放Bitmap
     public Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
         int imageWidth = bitmap.getWidth();
         int imageHeight = bitmap.getHeight();
@@ -44,9 +44,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
         scaleWight = (float)width / imageWidth;
         scaleHeight = (float)height / imageHeight;
         matrix.postScale(scaleWight, scaleHeight);
-        // Bitmap.createBitmap throws unless the source bitmap is at least as large as the
-        // requested region.
-        Bitmap bm = Bitmap.createBitmap(bitmap, 0, 0, QMUIDisplayHelper.getScreenWidth(context), QMUIDisplayHelper.dp2px(context,110),null, true);
+        Bitmap bm = Bitmap.createBitmap(bitmap, 0, 0, imageWidth, imageHeight, matrix, true);
         return bm;
     }
 
@@ -60,6 +58,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
 
         RequestBuilder<Bitmap> load = Glide.with(context).asBitmap();
         load.load(source);
+        load.apply(options);
         load.into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
