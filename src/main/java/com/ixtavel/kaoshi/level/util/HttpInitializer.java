@@ -6,6 +6,10 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 public class HttpInitializer {
     static {
@@ -22,7 +26,7 @@ public class HttpInitializer {
         // okhttp全局配置
         OkHttpClient okHttpClient =
                 new OkHttpClient.Builder()
-                        .cookieJar(new k.c.d.a(cookieCache))
+                        .cookieJar(new CookieStore(cookieCache))
                         .connectTimeout(10, TimeUnit.SECONDS)
                         .readTimeout(10, TimeUnit.SECONDS)
                         .writeTimeout(10, TimeUnit.SECONDS)
@@ -30,13 +34,13 @@ public class HttpInitializer {
 
 
         // 使用上面的OkHttpClient初始化
-        k.c.e.c.a(okHttpClient);
-        k.c.e.c.b(true, true);
+        RxHttp.init(okHttpClient);
+        RxHttp.setDebug(true, true);
 
         // 设置缓存目录、缓存大小和缓存模式
-        k.b.a(new File(app.getExternalCacheDir(), "RxHttpCache"),
+        RxHttpPlugins.setCache(new File(app.getExternalCacheDir(), "RxHttpCache"),
                 100 * 1000,
-                k.c.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
-        k.b.c("time");
+                CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for RxHttp's persistent cookie jar (not served): cookies in memory, saved as one file per host.
-package k.c.d;
+// Stand-in for RxHttp's CookieStore, a persistent cookie jar (not served): cookies in memory, saved as one file per host.
+package rxhttp.wrapper.cookie;
 
 import android.util.Log;
 
@@ -19,12 +19,12 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
 
     private final File dir;
     private final Map<String, List<Cookie>> cookies = new HashMap<>();
 
-    public a(File dir) {
+    public CookieStore(File dir) {
         this.dir = dir;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for RxHttp's CacheMode (not served): the one cache mode the app uses.
-package k.c.b;
+package rxhttp.wrapper.cahce;
 
-public enum b {
+public enum CacheMode {
     REQUEST_NETWORK_FAILED_READ_CACHE
 }
