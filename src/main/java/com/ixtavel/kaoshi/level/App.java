@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.ixtavel.kaoshi.level.util.HttpInitializer;
-import com.qmuiteam.qmui.arch.g_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 
 import org.litepal.LitePal;
 
@@ -33,7 +33,7 @@ public class App extends Application {
         // Set before the initializers below run, so they can already reach getInstance().
         instance = this;
         new Handler(instance.getMainLooper());
-        g_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         HttpInitializer.init(this);
         LitePal.initialize(this);
     }

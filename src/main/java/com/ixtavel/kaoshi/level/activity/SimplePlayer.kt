@@ -49,14 +49,14 @@ class SimplePlayer : BaseActivity() {
     }
 
     /**
-     * When b() on the player is true, c() handles the call and super.E() is skipped. Otherwise it
-     * falls through to super.E().
+     * In full screen, back only leaves full screen and super.doOnBackPressed() is skipped.
+     * Otherwise it falls through to super.doOnBackPressed().
      */
-    override fun E() {
+    override fun doOnBackPressed() {
         if (v<NiceVideoPlayer>(ViewIds.videoPlayer) != null && v<NiceVideoPlayer>(ViewIds.videoPlayer).b()) {
             v<NiceVideoPlayer>(ViewIds.videoPlayer).c()
             return
         }
-        super.E()
+        super.doOnBackPressed()
     }
 }

@@ -1,19 +1,19 @@
-// Stand-in for QMUI arch's QMUIActivity (not served): back presses go through E().
+// Stand-in for QMUI arch's QMUIActivity (not served): back presses go through doOnBackPressed().
 package com.qmuiteam.qmui.arch;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class b extends AppCompatActivity {
+public abstract class QMUIActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        E();
+        doOnBackPressed();
     }
 
     /**
      * The normal back; subclasses override it to handle back first.
      */
-    protected void E() {
+    protected void doOnBackPressed() {
         super.onBackPressed();
     }
 }

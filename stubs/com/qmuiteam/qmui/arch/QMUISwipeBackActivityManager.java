@@ -1,4 +1,4 @@
-// Stand-in for QMUI arch's activity-stack tracker (not served): keeps the list of live activities.
+// Stand-in for QMUI arch's QMUISwipeBackActivityManager, its activity-stack tracker (not served): keeps the list of live activities.
 package com.qmuiteam.qmui.arch;
 
 import android.app.Activity;
@@ -8,11 +8,11 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public class g_2 {
+public class QMUISwipeBackActivityManager {
 
     private static final List<Activity> activities = new ArrayList<>();
 
-    public static void d(Application application) {
+    public static void init(Application application) {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
