@@ -22,7 +22,7 @@ import java.util.Map;
 public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceTextureListener {
 
     /** The only player type: android.media.MediaPlayer. */
-    private static final int TYPE_NATIVE = 222;
+    public static final int TYPE_NATIVE = 222;
 
     private int playerType = TYPE_NATIVE;
     private String url;
@@ -49,7 +49,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     }
 
     /** Sets the url and the request headers (may be null). */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -69,7 +69,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
      * The picture shows on a TextureView placed under the controller.
      */
     public void start() {
-        f_2.a().set(this);
+        NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);
         if (textureView == null) {
             textureView = new TextureView(getContext());
             textureView.setSurfaceTextureListener(this);
@@ -108,8 +108,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         return !paused;
     }
 
-    /** isFullScreen */
-    public boolean b() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
@@ -125,8 +124,8 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         fullScreen = true;
     }
 
-    /** exitFullScreen: undoes enterFullScreen; false when not in full screen. */
-    public boolean c() {
+    /** Undoes enterFullScreen; false when not in full screen. */
+    public boolean exitFullScreen() {
         if (!fullScreen) {
             return false;
         }

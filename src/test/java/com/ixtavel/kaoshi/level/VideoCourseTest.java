@@ -95,9 +95,9 @@ public class VideoCourseTest {
 
         NiceVideoPlayer player = screen.findViewById(R.id.videoPlayer);
         Screens.withText(player, "全屏").performClick();
-        assertTrue(player.b());
+        assertTrue(player.isFullScreen());
         screen.onBackPressed();
-        assertFalse(player.b());
+        assertFalse(player.isFullScreen());
         assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());

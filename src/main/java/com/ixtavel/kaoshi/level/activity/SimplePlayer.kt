@@ -6,7 +6,7 @@ import com.ixtavel.kaoshi.level.base.BaseActivity
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.xiao.nicevideoplayer.NiceVideoPlayer
 import com.xiao.nicevideoplayer.TxVideoPlayerController
-import com.xiao.nicevideoplayer.f_2
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager
 
 /**
  * Plays the "url" extra under the "title" extra.
@@ -35,8 +35,8 @@ class SimplePlayer : BaseActivity() {
         v<QMUITopBarLayout>(ViewIds.topBar).addLeftBackImageButton().setOnClickListener {
             finish()
         }
-        v<NiceVideoPlayer>(ViewIds.videoPlayer).setPlayerType(222)
-        v<NiceVideoPlayer>(ViewIds.videoPlayer).l(url, null)
+        v<NiceVideoPlayer>(ViewIds.videoPlayer).setPlayerType(NiceVideoPlayer.TYPE_NATIVE)
+        v<NiceVideoPlayer>(ViewIds.videoPlayer).setUp(url, null)
         val controller = TxVideoPlayerController(this)
         controller.setTitle(title)
         v<NiceVideoPlayer>(ViewIds.videoPlayer).setController(controller)
@@ -44,7 +44,7 @@ class SimplePlayer : BaseActivity() {
     }
 
     override fun onDestroy() {
-        f_2.a().b()
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer()
         super.onDestroy()
     }
 
@@ -53,8 +53,8 @@ class SimplePlayer : BaseActivity() {
      * Otherwise it falls through to super.doOnBackPressed().
      */
     override fun doOnBackPressed() {
-        if (v<NiceVideoPlayer>(ViewIds.videoPlayer) != null && v<NiceVideoPlayer>(ViewIds.videoPlayer).b()) {
-            v<NiceVideoPlayer>(ViewIds.videoPlayer).c()
+        if (v<NiceVideoPlayer>(ViewIds.videoPlayer) != null && v<NiceVideoPlayer>(ViewIds.videoPlayer).isFullScreen()) {
+            v<NiceVideoPlayer>(ViewIds.videoPlayer).exitFullScreen()
             return
         }
         super.doOnBackPressed()

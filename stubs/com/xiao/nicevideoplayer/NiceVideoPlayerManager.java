@@ -1,24 +1,24 @@
 // Stand-in for NiceVideoPlayerManager (not served): holds the one current player.
 package com.xiao.nicevideoplayer;
 
-public class f_2 {
+public class NiceVideoPlayerManager {
 
-    private static final f_2 instance = new f_2();
+    private static final NiceVideoPlayerManager instance = new NiceVideoPlayerManager();
 
     private NiceVideoPlayer current;
 
     /** The single instance. */
-    public static f_2 a() {
+    public static NiceVideoPlayerManager instance() {
         return instance;
     }
 
     /** Called by NiceVideoPlayer.start. */
-    void set(NiceVideoPlayer player) {
+    void setCurrentNiceVideoPlayer(NiceVideoPlayer player) {
         current = player;
     }
 
     /** Releases the current player and forgets it. */
-    public void b() {
+    public void releaseNiceVideoPlayer() {
         if (current != null) {
             current.release();
             current = null;
