@@ -4,10 +4,10 @@ package androidx.databinding;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class c {
+public abstract class DataBinderMapper {
 
     /** Dependency mappers collected by this one; none here. */
-    public List<c> a() {
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the data-binding baseAdapters mapper (not served): no bindings and no dependencies.
 package androidx.databinding.library.baseAdapters;
 
-import androidx.databinding.c;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
 }

@@ -19,7 +19,7 @@ public class LibraryCodeTest {
 
     @Test
     public void dataBinderMapperListsTheLibraryMappersInOrder() {
-        List<androidx.databinding.c> mappers = new DataBinderMapperImpl().a();
+        List<androidx.databinding.DataBinderMapper> mappers = new DataBinderMapperImpl().collectDependencies();
         assertEquals(2, mappers.size());
         assertEquals(androidx.databinding.library.baseAdapters.DataBinderMapperImpl.class, mappers.get(0).getClass());
         assertEquals(com.chad.library.DataBinderMapperImpl.class, mappers.get(1).getClass());
