@@ -26,15 +26,14 @@ public final class PreferenceUtil {
 
     public static int getCount() {
         SharedPreferences shareRef = App.getInstance().getSharedPreferences("tianshu", Context.MODE_PRIVATE);
-        int tianshu = shareRef.getInt("count", 0);
-        return tianshu;
+        return shareRef.getInt("count", 0);
     }
 
     /**
-     * Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the result also scales with the user's font size,
+     * The unit is TypedValue.COMPLEX_UNIT_SP, so the result also scales with the user's font size,
      * not only screen density.
      */
     public static int dpToPx(Context context, float sp) {
-        return (int)TypedValue.applyDimension(2, (float)sp, context.getResources().getDisplayMetrics());
+        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
     }
 }
