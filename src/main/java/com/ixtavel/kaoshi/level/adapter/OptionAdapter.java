@@ -48,11 +48,8 @@ public class OptionAdapter extends BaseQuickAdapter<OptionsMOdel, BaseViewHolder
      * Turns the HTML into styled text with images from HtmlImageGetter, then restyles every link.
      */
     private CharSequence buildSpannable(String s, TextView tv) {
-        HtmlImageGetter mHtmlImageGetter = null;
-        String html;
-        html = s;
-        mHtmlImageGetter = new HtmlImageGetter(getContext(), tv);
-        Spanned htmlSpan = HtmlCompat.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, mHtmlImageGetter, null);
+        HtmlImageGetter htmlImageGetter = new HtmlImageGetter(getContext(), tv);
+        Spanned htmlSpan = HtmlCompat.fromHtml(s, Html.FROM_HTML_MODE_LEGACY, htmlImageGetter, null);
         SpannableStringBuilder sp = new SpannableStringBuilder(htmlSpan);
         // sp is copied from htmlSpan, so htmlSpan.length() covers all of sp.
         URLSpan[] urlSpans = sp.getSpans(0, htmlSpan.length(), URLSpan.class);
@@ -86,7 +83,6 @@ public class OptionAdapter extends BaseQuickAdapter<OptionsMOdel, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder holder, OptionsMOdel item) {
         TextView tvCent = holder.getView(R.id.tv_cent);
-        TextView tvName = holder.getView(R.id.tv_name);
         String html;
         holder.setText(R.id.tv_name, item.getName());
         // Everything from "(function(){" to the end is cut off. For example, "abc(function(){x})"

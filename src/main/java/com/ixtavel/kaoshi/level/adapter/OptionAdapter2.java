@@ -114,9 +114,8 @@ public class OptionAdapter2 extends BaseQuickAdapter<OptionsMOdel, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, OptionsMOdel item) {
         TextView tv_cent = helper.getView(R.id.tv_cent);
-        TextView tv_name = helper.getView(R.id.tv_name);
         helper.setText(R.id.tv_name, item.getName());
-        tv_cent.setText(HtmlCompat.fromHtml(item.getContent(), 0));
+        tv_cent.setText(HtmlCompat.fromHtml(item.getContent(), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
       Log.i("ssssss","convert:1 "+helper.getAdapterPosition());
         // Colorize result depending on multiChoice : multiple answer/single choice;

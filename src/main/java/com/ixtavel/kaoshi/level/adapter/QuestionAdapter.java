@@ -49,11 +49,8 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionInfo, BaseViewHold
     }
 
     private CharSequence buildSpannable(String s, TextView tv) {
-        HtmlImageGetter mHtmlImageGetter = null;
-        String html;
-        html = s;
-        mHtmlImageGetter = new HtmlImageGetter(getContext(), tv);
-        Spanned htmlSpan = HtmlCompat.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, mHtmlImageGetter, null);
+        HtmlImageGetter htmlImageGetter = new HtmlImageGetter(getContext(), tv);
+        Spanned htmlSpan = HtmlCompat.fromHtml(s, Html.FROM_HTML_MODE_LEGACY, htmlImageGetter, null);
         SpannableStringBuilder sp = new SpannableStringBuilder(htmlSpan);
         URLSpan[] urlSpans = sp.getSpans(0, htmlSpan.length(), URLSpan.class);
         for (URLSpan urlSpan : urlSpans) setClickableSpan(sp, urlSpan);
@@ -98,7 +95,6 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionInfo, BaseViewHold
         title.setText(buildSpannable(html, title));
         TextView tvCk = holder.getView(R.id.tv_ckjx);
         TextView tvJx = holder.getView(R.id.tv_jx);
-        TextView tvDan = holder.getView(R.id.tv_dan);
         holder.setText(R.id.tv_dan, HtmlCompat.fromHtml("<font color=\"#000000\">正确答案：</font> <font color=\"#23BE66\">" + item.getAnswers() + "</font>" +
                 "<font color=\"#000000\">       您的答案：</font> <font color=\"#23BE66\">" + (userAnswers.containsKey(item.getId()) ? userAnswers.get(item.getId()) : "") + "</font>", Html.FROM_HTML_MODE_LEGACY));
 
@@ -177,10 +173,9 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionInfo, BaseViewHold
                                 break;
                         }
                         userAnswers.put(item.getId(), a);
-                        String str;
-                        str = "<font color=\"#000000\">正确答案：</font> <font color=\"#23BE66\">" + item.getAnswers() + "</font>"
+                        String str = "<font color=\"#000000\">正确答案：</font> <font color=\"#23BE66\">" + item.getAnswers() + "</font>"
                                 + "<font color=\"#000000\">" + "您的答案：</font> <font color=\"#23BE66\">" + a + "</font>";
-                        holder.setText(R.id.tv_dan, HtmlCompat.fromHtml(str, 0));
+                        holder.setText(R.id.tv_dan, HtmlCompat.fromHtml(str, HtmlCompat.FROM_HTML_MODE_LEGACY));
                         wrongModel.setSelectcheck(a);
                         // selecttype is 1 when the letter matches the answer exactly, 2 when it
                         // does not, and 3 when nothing is selected.
@@ -215,8 +210,7 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionInfo, BaseViewHold
                         }
                         userAnswers.put(item.getId(), a);
                         wrongModel.setSelectcheck(a);
-                        String str;
-                        str = "<font color=\"#000000\">正确答案：</font> <font color=\"#23BE66\">" + item.getAnswers() + "</font>"
+                        String str = "<font color=\"#000000\">正确答案：</font> <font color=\"#23BE66\">" + item.getAnswers() + "</font>"
                                 + "<font color=\"#000000\">" + "您的答案：</font> <font color=\"#23BE66\">" + a + "</font>";
                         holder.setText(R.id.tv_dan, HtmlCompat.fromHtml(str, Html.FROM_HTML_MODE_LEGACY));
                         if (TextUtils.equals(item.getAnswers(), a)) {
@@ -242,8 +236,7 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionInfo, BaseViewHold
     private String getCurrentDate() {
         Date date = new Date(System.currentTimeMillis());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String mTime = simpleDateFormat.format(date);
-        return mTime;
+        return simpleDateFormat.format(date);
     }
 
     /**

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 public class TopicAdapter extends BaseQuickAdapter<Xitimodel,BaseViewHolder> {
 
 
-    public TopicAdapter(ArrayList<Xitimodel> kArrayList) {
-      super(R.layout.item_zt,kArrayList);
+    public TopicAdapter(ArrayList<Xitimodel> data) {
+      super(R.layout.item_zt,data);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ixtavel.kaoshi.level.adapter;
 
 import android.graphics.Color;
+import android.text.InputType;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -37,8 +38,8 @@ import org.litepal.LitePal;
 public class WrongAnswerAdapter extends BaseQuickAdapter<WrongModel, BaseViewHolder> {
     private OptionAdapter2 optionAdapter;
 
-    public WrongAnswerAdapter(ArrayList<WrongModel> wArrayList) {
-        super(R.layout.ietm_wrong, wArrayList);
+    public WrongAnswerAdapter(ArrayList<WrongModel> data) {
+        super(R.layout.ietm_wrong, data);
     }
 
     @Override
@@ -57,10 +58,9 @@ public class WrongAnswerAdapter extends BaseQuickAdapter<WrongModel, BaseViewHol
         tv_title.setText(parseHtml(htmlString, tv_title));
         final TextView tv_ckjx = helper.getView(R.id.tv_ckjx);
         final TextView tv_jx = helper.getView(R.id.tv_jx);
-        TextView tv_dan = helper.getView(R.id.tv_dan);
 
         String hmlanswers = "<font color=\"#000000\">正确答案：</font> <font color=\"#23BE66\">" + quinfo.getAnswers() + "</font>" + "<font color=\"#000000\">       您的答案：</font> <font color=\"#23BE66\">" + item.getSelectcheck() + "</font>";
-        helper.setText(R.id.tv_dan, HtmlCompat.fromHtml(hmlanswers, 0));
+        helper.setText(R.id.tv_dan, HtmlCompat.fromHtml(hmlanswers, HtmlCompat.FROM_HTML_MODE_LEGACY));
         // The analysis gets the same cut.
         String scriptPart2 = quinfo.getTextAnalysis().contains("(function(){") ? quinfo.getTextAnalysis().substring(quinfo.getTextAnalysis().indexOf("(function(){")) : "";
         String htmlString2 = quinfo.getTextAnalysis().replace(scriptPart2, "");
@@ -80,7 +80,7 @@ public class WrongAnswerAdapter extends BaseQuickAdapter<WrongModel, BaseViewHol
                 dialogBuilder.setTitle("笔记");
                 dialogBuilder.setSkinManager(QMUISkinManager.defaultInstance(getContext()));
                 dialogBuilder.setPlaceholder("在此输入您的笔记");
-                dialogBuilder.setInputType(1);
+                dialogBuilder.setInputType(InputType.TYPE_CLASS_TEXT);
                 dialogBuilder.addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
@@ -128,7 +128,7 @@ public class WrongAnswerAdapter extends BaseQuickAdapter<WrongModel, BaseViewHol
      * place.
      */
     private CharSequence parseHtml(String html, TextView v) {
-        Spanned result = HtmlCompat.fromHtml(html, 0, new HtmlImageGetter(getContext(), v), null);
+        Spanned result = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY, new HtmlImageGetter(getContext(), v), null);
         SpannableStringBuilder clickableHtmlBuilder = new SpannableStringBuilder(result);
         URLSpan[] urls = clickableHtmlBuilder.getSpans(0, result.length(), URLSpan.class);
         for (URLSpan span : urls) {
