@@ -2,7 +2,6 @@ package com.ixtavel.kaoshi.level;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Handler;
 
 import com.ixtavel.kaoshi.level.util.HttpInitializer;
 import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
@@ -32,7 +31,6 @@ public class App extends Application {
         super.onCreate();
         // Set before the initializers below run, so they can already reach getInstance().
         instance = this;
-        new Handler(instance.getMainLooper());
         QMUISwipeBackActivityManager.init(this);
         HttpInitializer.init(this);
         LitePal.initialize(this);

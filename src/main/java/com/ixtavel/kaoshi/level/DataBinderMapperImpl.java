@@ -1,17 +1,11 @@
 package com.ixtavel.kaoshi.level;
 
-import android.util.SparseIntArray;
-
 import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  static {
-    new SparseIntArray(0);
-  }
-
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 2 for the two library mappers. Callers get them in this order.

@@ -23,8 +23,7 @@ public class DatabaseCopier {
         File dbF =     new File(dbFileStr);
         if(dbF.exists()){
             Log.i("test","存在数据库");
-            SQLiteDatabase sd = SQLiteDatabase.openOrCreateDatabase(dbF, null);
-            return sd;
+            return SQLiteDatabase.openOrCreateDatabase(dbF, null);
         }
         //判断数据库文件是否存在，若不存在则执行导入，否则直接打开数据库
         else{

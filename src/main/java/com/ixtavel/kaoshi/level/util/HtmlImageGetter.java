@@ -38,14 +38,11 @@ public class HtmlImageGetter implements Html.ImageGetter {
     public Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
         int imageWidth = bitmap.getWidth();
         int imageHeight = bitmap.getHeight();
-        float scaleWight;
-        float scaleHeight;
         Matrix matrix = new Matrix();
-        scaleWight = (float)width / imageWidth;
-        scaleHeight = (float)height / imageHeight;
-        matrix.postScale(scaleWight, scaleHeight);
-        Bitmap bm = Bitmap.createBitmap(bitmap, 0, 0, imageWidth, imageHeight, matrix, true);
-        return bm;
+        float scaleWidth = (float)width / imageWidth;
+        float scaleHeight = (float)height / imageHeight;
+        matrix.postScale(scaleWidth, scaleHeight);
+        return Bitmap.createBitmap(bitmap, 0, 0, imageWidth, imageHeight, matrix, true);
     }
 
     @Override
@@ -67,9 +64,9 @@ public class HtmlImageGetter implements Html.ImageGetter {
                 // Images wider than 1080 px are shrunk to 1080 px wide, keeping the aspect ratio.
                 // For example, 2160x900 gives scale 0.5 and bounds of 1080x450.
                 if (bitmap.getWidth() > 1080.0F) {
-                    float scale = 1080.0F / (float) bitmap.getWidth();
-                    int w = (int) ((float) bitmap.getWidth() * scale);
-                    int h = (int) ((float) bitmap.getHeight() * scale);
+                    float scale = 1080.0F / bitmap.getWidth();
+                    int w = (int) (bitmap.getWidth() * scale);
+                    int h = (int) (bitmap.getHeight() * scale);
                     drawable.setBounds(0, 0, w, h);
                     drawable.setBitmap(scaleBitmap(bitmap, w, h));
                 } else {

@@ -12,9 +12,6 @@ import rxhttp.wrapper.cookie.CookieStore;
 import rxhttp.wrapper.param.RxHttp;
 
 public class HttpInitializer {
-    static {
-        new OkHttpClient.Builder().build();
-    }
 
     /**
      * Cookies and the response cache both live under getExternalCacheDir, which returns null when
