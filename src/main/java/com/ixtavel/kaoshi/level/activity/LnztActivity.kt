@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ixtavel.kaoshi.level.R
 import com.ixtavel.kaoshi.level.adapter.TopicAdapter
 import com.ixtavel.kaoshi.level.base.BaseActivity
-import com.ixtavel.kaoshi.level.entity.Xitimodel
 import com.ixtavel.kaoshi.level.util.QuestionData
 import kotlinx.android.synthetic.main.activity_lnzt.*
 import org.jetbrains.anko.startActivity
@@ -32,13 +31,12 @@ class LnztActivity : BaseActivity() {
                         view: View,
                         position: Int
                     ) {
-                        // Each item is cast to Xitimodel. The id is passed both as its own extra
-                        // and inside a filter clause; for example, id 12 gives "jsonbasemodel_id =
-                        // 12".
+                        // The id is passed both as its own extra and inside a filter clause; for
+                        // example, id 12 gives "jsonbasemodel_id = 12".
                         startActivity<QuetionActivity>(
-                            "querystr" to "jsonbasemodel_id = ${(pastPapers[position] as Xitimodel).id}",
-                            "jsonbasemodel_id" to (pastPapers[position] as Xitimodel).id,
-                            "title" to (pastPapers[position] as Xitimodel).name
+                            "querystr" to "jsonbasemodel_id = ${pastPapers[position].id}",
+                            "jsonbasemodel_id" to pastPapers[position].id,
+                            "title" to pastPapers[position].name
                         )
                     }
                 })

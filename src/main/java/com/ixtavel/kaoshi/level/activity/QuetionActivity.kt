@@ -97,7 +97,7 @@ class QuetionActivity : BaseActivity() {
      */
     fun updateWrongIcon() {
         if (listData.isEmpty()) return
-        val wrongModel = LitePal.where("questioninfo_id = ?", "${listData.get(currentIndex).id.toString()}")
+        val wrongModel = LitePal.where("questioninfo_id = ?", listData[currentIndex].id.toString())
             .findFirst(WrongModel::class.java)
         if (wrongModel == null) {
             button.setImageResource(R.mipmap.scu)
@@ -118,12 +118,12 @@ class QuetionActivity : BaseActivity() {
      */
     fun toggleWrongMark() {
         if (listData.isEmpty()) return
-        val wrongModel = LitePal.where("questioninfo_id = ?", "${listData.get(currentIndex).id.toString()}")
+        val wrongModel = LitePal.where("questioninfo_id = ?", listData[currentIndex].id.toString())
             .findFirst(WrongModel::class.java)
         if (wrongModel == null) {
             button.setImageResource(R.mipmap.scs)
-            val wm = WrongModel();
-            wm.isfar = 1;
+            val wm = WrongModel()
+            wm.isfar = 1
             wm.questiontype = listData.get(currentIndex).questionType
             wm.questioninfo_id = listData.get(currentIndex).id
             wm.jsonbasemodel_id = jsonBaseId

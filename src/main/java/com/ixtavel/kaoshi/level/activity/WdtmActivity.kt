@@ -32,12 +32,10 @@ class WdtmActivity : BaseActivity() {
         // requests eager loading of associated rows.
         listData = LitePal.where(querystr).find(QuestionInfo::class.java, true)
         // This replaces the vertical manager set above, and only this one takes effect.
-        val mLayoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        v<RecyclerView>(ViewIds.rv_quest).layoutManager = mLayoutManager
+        val layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+        v<RecyclerView>(ViewIds.rv_quest).layoutManager = layoutManager
         v<RecyclerView>(ViewIds.rv_quest).adapter = adapter
         val snapHelper = PagerSnapHelper()
-        snapHelper.attachToRecyclerView(v<RecyclerView>(ViewIds.rv_quest))
-        v<RecyclerView>(ViewIds.rv_quest)
         snapHelper.attachToRecyclerView(v<RecyclerView>(ViewIds.rv_quest))
         // The listener only logs scroll states and does not track the current page.
         v<RecyclerView>(ViewIds.rv_quest).addOnScrollListener(object : RecyclerView.OnScrollListener() {

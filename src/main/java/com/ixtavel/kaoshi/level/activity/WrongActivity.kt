@@ -49,8 +49,6 @@ class WrongActivity : BaseActivity() {
                 v<RecyclerView>(ViewIds.rv_quest).adapter = adapter
                 val snapHelper = PagerSnapHelper()
                 snapHelper.attachToRecyclerView(v<RecyclerView>(ViewIds.rv_quest))
-                v<RecyclerView>(ViewIds.rv_quest)
-                snapHelper.attachToRecyclerView(v<RecyclerView>(ViewIds.rv_quest))
                 // Scroll states are only logged, and no page position is kept.
                 v<RecyclerView>(ViewIds.rv_quest).addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

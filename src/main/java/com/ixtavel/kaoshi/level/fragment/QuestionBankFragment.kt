@@ -94,7 +94,7 @@ class QuestionBankFragment: BaseFragment(){
                 (getCachedView(ViewIds.noteLayout) as RelativeLayout).setOnClickListener {
                     // The note list is opened only when at least one note exists; otherwise a
                     // toast is shown.
-                    if (wrongList != null && wrongList?.size != 0){
+                    if (wrongList != null && wrongList.size != 0){
                         startActivity<WrongActivity>(Pair("querystr","note is not null"),
                             Pair("title","笔记"))
                     } else {

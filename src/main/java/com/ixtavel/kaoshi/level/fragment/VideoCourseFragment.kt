@@ -74,7 +74,7 @@ class VideoCourseFragment : BaseFragment() {
         loadVideoFiles()
         // SimplePlayer receives the file's base name as "title" and its url as "url".
         adpter.setOnItemClickListener { adapter1, view, position ->
-            val item = adpter.getItem(position) as OssFile
+            val item = adpter.getItem(position)
             requireActivity().startActivity(
                 Intent(
                     requireActivity(),
