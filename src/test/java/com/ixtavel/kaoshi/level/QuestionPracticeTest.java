@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Jobs 5 to 13 and 17: practice from the 题库 tab, answering, favourites, review lists, notes, statistics. */
+/** Practice from the 题库 tab, answering, favourites, review lists, notes, statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionPracticeTest {
 

@@ -50,7 +50,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 1, 2, 15 and 16: the start, the main tabs, the 我的 menu and the document pages. */
+/** The start, the main tabs, the 我的 menu and the document pages. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndMenuTest {
 
