@@ -149,37 +149,37 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionInfo, BaseViewHold
                     wrongModel.setJsonbasemodel_id(item.getJsonbasemodel_id());
 
                     if (optionAdapter.getSelectedPosition() != -1) {
-                        String a = "";
+                        String answer = "";
                         // Positions 0 to 5 map to letters A to F. Any higher position leaves an
                         // empty answer.
                         switch (optionAdapter.getSelectedPosition()) {
                             case 0:
-                                a = "A";
+                                answer = "A";
                                 break;
                             case 1:
-                                a = "B";
+                                answer = "B";
                                 break;
                             case 2:
-                                a = "C";
+                                answer = "C";
                                 break;
                             case 3:
-                                a = "D";
+                                answer = "D";
                                 break;
                             case 4:
-                                a = "E";
+                                answer = "E";
                                 break;
                             case 5:
-                                a = "F";
+                                answer = "F";
                                 break;
                         }
-                        userAnswers.put(item.getId(), a);
+                        userAnswers.put(item.getId(), answer);
                         String str = "<font color=\"#000000\">正确答案：</font> <font color=\"#23BE66\">" + item.getAnswers() + "</font>"
-                                + "<font color=\"#000000\">" + "您的答案：</font> <font color=\"#23BE66\">" + a + "</font>";
+                                + "<font color=\"#000000\">" + "您的答案：</font> <font color=\"#23BE66\">" + answer + "</font>";
                         holder.setText(R.id.tv_dan, HtmlCompat.fromHtml(str, HtmlCompat.FROM_HTML_MODE_LEGACY));
-                        wrongModel.setSelectcheck(a);
+                        wrongModel.setSelectcheck(answer);
                         // selecttype is 1 when the letter matches the answer exactly, 2 when it
                         // does not, and 3 when nothing is selected.
-                        if (TextUtils.equals(item.getAnswers(), a)) {
+                        if (TextUtils.equals(item.getAnswers(), answer)) {
                             wrongModel.setSelecttype(1);
                         } else {
                             wrongModel.setSelecttype(2);
@@ -197,23 +197,23 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionInfo, BaseViewHold
                     wrongModel.setQuestioninfo_id(item.getId());
                     wrongModel.setJsonbasemodel_id(item.getJsonbasemodel_id());
                     if (optionAdapter.getSelectedPositions() != null) {
-                        String a = "";
+                        String answer = "";
                         // Joins letters in option order with commas, so taps on 2 then 0 give
                         // "A,C", the form the answers are written in.
                         for (int x : new TreeSet<>(optionAdapter.getSelectedPositions())) {
-                            if (a == "") {
-                                a = indexToOption(x);
+                            if (answer == "") {
+                                answer = indexToOption(x);
                             } else {
-                                a = a + "," + indexToOption(x);
+                                answer = answer + "," + indexToOption(x);
 
                             }
                         }
-                        userAnswers.put(item.getId(), a);
-                        wrongModel.setSelectcheck(a);
+                        userAnswers.put(item.getId(), answer);
+                        wrongModel.setSelectcheck(answer);
                         String str = "<font color=\"#000000\">正确答案：</font> <font color=\"#23BE66\">" + item.getAnswers() + "</font>"
-                                + "<font color=\"#000000\">" + "您的答案：</font> <font color=\"#23BE66\">" + a + "</font>";
+                                + "<font color=\"#000000\">" + "您的答案：</font> <font color=\"#23BE66\">" + answer + "</font>";
                         holder.setText(R.id.tv_dan, HtmlCompat.fromHtml(str, Html.FROM_HTML_MODE_LEGACY));
-                        if (TextUtils.equals(item.getAnswers(), a)) {
+                        if (TextUtils.equals(item.getAnswers(), answer)) {
                             wrongModel.setSelecttype(1);
                         } else {
                             wrongModel.setSelecttype(2);
