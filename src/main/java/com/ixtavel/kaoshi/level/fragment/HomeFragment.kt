@@ -261,17 +261,17 @@ class HomeFragment : BaseFragment() {
 
         // The header is inflated with no parent, so the layout parameters on its root element are
         // not applied. All three headers share this layout and differ only in their title text.
-        val mheader1 = LayoutInflater.from(getActivity()).inflate(R.layout.home_headview1, null, false)
+        val mheader1 = LayoutInflater.from(activity).inflate(R.layout.home_headview1, null, false)
         val titleView1 = mheader1.findViewById<TextView>(R.id.tv_title)
         titleView1.text = "考试动态"
         dynamicAdapter.addHeaderView(mheader1)
 
-        val mheader2 = LayoutInflater.from(getActivity()).inflate(R.layout.home_headview1, null, false)
+        val mheader2 = LayoutInflater.from(activity).inflate(R.layout.home_headview1, null, false)
         val titleView2 = mheader2.findViewById<TextView>(R.id.tv_title)
         titleView2.text = "考试资讯"
         infoAdapter.addHeaderView(mheader2)
 
-        val mheader3 = LayoutInflater.from(getActivity()).inflate(R.layout.home_headview1, null, false)
+        val mheader3 = LayoutInflater.from(activity).inflate(R.layout.home_headview1, null, false)
         val titleView3 = mheader3.findViewById<TextView>(R.id.tv_title)
         titleView3.text = "考试攻略"
         guideAdapter.addHeaderView(mheader3)
